@@ -117,14 +117,13 @@ public class GameSceneRules implements Screen {
 
         game.batch.begin();
 
-            // Text is wrapped to width 1 and centered on x, so each line breaks at the embedded
-            // newlines and wrap points.
+            // Each line is centered on x and breaks only at the embedded newlines.
             game.fontStat.draw(game.batch, "Подсказки:\n1) За незаконченную партию засчитывается поражение!\n" +
                     "2) Во время игры нажмите на аватар соперника,\n что бы увидеть статистику.\n" +
                     "3) Для смены Вашего аватара,\n в меню нажмите на аватар.\n" +
                     "4) Для смены имени, в меню нажмите на имя.\n5)" +
                     " Нельзя закрыть соперника,\n пока он не завел хотя бы одну фишку домой -\nПравила Карзар.\n"
-                , mainMenuWidth / 2, kvadratMenuHeight*14, 1, 1, true);
+                , mainMenuWidth / 2, kvadratMenuHeight*14, 1, 1, false);
 
 
         // Drawn over the button, which spans columns two to four and rows one to three, so x at

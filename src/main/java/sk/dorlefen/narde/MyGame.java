@@ -75,6 +75,9 @@ public class MyGame extends Game {
 		 //Отсекаем функцию кнопки назад
 		Gdx.input.setCatchBackKey(true);
 
+		// libGDX 1.12.1 gives every glyph the last page's index when a font spills over several
+		// pages, so the size-200 fonts are kept on one page.
+		FreeTypeFontGenerator.setMaxTextureSize(2048);
 		generator = new FreeTypeFontGenerator(Gdx.files.internal("CYRILLICOLDBOLD.TTF"));
 		param = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		// Only these characters are rasterized into the generated fonts; any other glyph will not
