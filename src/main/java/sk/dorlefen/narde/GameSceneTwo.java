@@ -646,7 +646,7 @@ public class GameSceneTwo implements Screen {
 					
 					if (kus) {
 						// With doubles, the turn ends when no squares remain to move.
-						if (skolKvadratovOstalosDlaChodaKus <= 0) {
+						if (skolKvadratovOstalosDlaChodakus <= 0) {
 							brosokCern();
 						} else {
 		
@@ -793,8 +793,8 @@ public class GameSceneTwo implements Screen {
 			if (mozetChoditVikid) {
 				chejChod = VIBORBEL;
 			} else {
-				// With every checker home and no legal bear-off, the player throws again.
-				brosokBel();
+				// With every checker home and no legal bear-off, the throw passes to black.
+				brosokCern();
 			}
 		} else {
 			
@@ -1040,10 +1040,9 @@ public class GameSceneTwo implements Screen {
                     } else {
                         for (int j = 0; j < arrayFiski.size(); j++) {
                             Fiska tempFiskaBelKubikOdin = arrayFiski.get(j);
-                            // Inside the board, a target square already holding a white piece
-                            // blocks the move. Note this compares against white pieces, not black
-                            // ones.
-                            if (tempFiskaBelKubikOdin.belie && hodKubikMensij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
+                            // Inside the board, a target square holding a black piece blocks the
+                            // move.
+                            if (tempFiskaBelKubikOdin.cernie && hodKubikMensij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
                                 tempFiskaBelDlaProvMens.mozetPojtiNaMensij = false;
                             }
                             if (tempFiskaBelDlaProvMens.mozetPojtiNaMensij) {
@@ -1080,7 +1079,7 @@ public class GameSceneTwo implements Screen {
                     } else {
                         for (int j = 0; j < arrayFiski.size(); j++) {
                             Fiska tempFiskaBelKubikOdin = arrayFiski.get(j);
-                            if (tempFiskaBelKubikOdin.belie && hodKubikBolsij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
+                            if (tempFiskaBelKubikOdin.cernie && hodKubikBolsij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
                                 tempFiskaBelDlaProvBols.mozetPojtiNaBolsij = false;
                             }
                         }
