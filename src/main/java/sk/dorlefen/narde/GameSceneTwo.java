@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 import java.util.ArrayList;
@@ -3124,6 +3125,11 @@ public class GameSceneTwo implements Screen {
         stageGame.draw();
 
         game.batch.begin();
+
+        // The six-in-a-row refusal sets this notice; it is drawn above the board.
+        if (estNadpisNelzaSestFisek) {
+            game.font.draw(game.batch, "Нельзя закрыть 6 фишек", sceneWidth/2, sceneHeight/2, 1, Align.center, false);
+        }
 
         // All dice animations share one elapsedTime, so two active flags in the same frame advance
         // it twice. Frames loop until the flag is cleared.

@@ -1,5 +1,6 @@
 package sk.dorlefen.narde;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import org.junit.Test;
@@ -176,6 +177,7 @@ public class GameSceneTwoTest {
 		Fiska fiska = chod(scene, true, 1, 2);
 		assertEquals(1, gde(fiska, true));
 		assertTrue(scene.estNadpisNelzaSestFisek);
+		scene.render(1 / 60f);                           // the notice is drawn
 		assertEquals(scene.VIBORBEL, scene.chejChod);
 		postavit(scene, false, 20);                      // a black checker past the block
 		chod(scene, true, 1, 2);
@@ -236,5 +238,31 @@ public class GameSceneTwoTest {
 		chod(scene, false, 23, "kvadratVerch1");
 		assertTrue(scene.vseSkinul);
 		assertEquals(scene.hodWin.textureHodWin[4].getU(), scene.hodWin.hodWin.getU(), 0f);
+	}
+
+	@Test
+	public void menuZvukRestartVychod() {
+		MyGame game = Headless.game();
+		GameSceneTwo scene = scena();
+		Stage stage = Headless.stage();
+		tapName(stage, "knopkaMenu");
+		assertTrue(scene.knopkaRestart.hasParent() && scene.knopkaExit.hasParent() && scene.knopkaSoundOn.hasParent());
+		tapName(stage, "knopkaMenu");
+		assertTrue(!scene.knopkaRestart.hasParent() && !scene.knopkaExit.hasParent() && !scene.knopkaSoundOn.hasParent());
+		tapName(stage, "knopkaMenu");
+		tapName(stage, "knopkaSoundOn");
+		assertTrue(scene.soundOff && scene.knopkaSoundOff.hasParent() && !scene.knopkaSoundOn.hasParent());
+		tapName(stage, "knopkaRestart");
+		GameSceneTwo novaja = (GameSceneTwo) game.getScreen();
+		assertNotEquals(scene, novaja);
+		assertTrue("sound off read back", novaja.soundOff);
+		assertEquals(novaja.ROZIGRISCHODACERN, novaja.chejChod);
+		stage = Headless.stage();
+		tapName(stage, "knopkaMenu");
+		assertTrue(novaja.knopkaSoundOff.hasParent());
+		tapName(stage, "knopkaSoundOn");
+		assertTrue(!Gdx.app.getPreferences("MyData").getBoolean("soundOff", true));
+		tapName(stage, "knopkaExit");
+		assertTrue(game.getScreen() instanceof GameMenuMain);
 	}
 }
