@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 import java.util.ArrayList;
@@ -646,7 +647,7 @@ public class GameSceneTwo implements Screen {
 					
 					if (kus) {
 						// With doubles, the turn ends when no squares remain to move.
-						if (skolKvadratovOstalosDlaChodaKus <= 0) {
+						if (skolKvadratovOstalosDlaChodakus <= 0) {
 							brosokCern();
 						} else {
 		
@@ -793,8 +794,8 @@ public class GameSceneTwo implements Screen {
 			if (mozetChoditVikid) {
 				chejChod = VIBORBEL;
 			} else {
-				// With every checker home and no legal bear-off, the player throws again.
-				brosokBel();
+				// With every checker home and no legal bear-off, the throw passes to black.
+				brosokCern();
 			}
 		} else {
 			
@@ -1040,10 +1041,9 @@ public class GameSceneTwo implements Screen {
                     } else {
                         for (int j = 0; j < arrayFiski.size(); j++) {
                             Fiska tempFiskaBelKubikOdin = arrayFiski.get(j);
-                            // Inside the board, a target square already holding a white piece
-                            // blocks the move. Note this compares against white pieces, not black
-                            // ones.
-                            if (tempFiskaBelKubikOdin.belie && hodKubikMensij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
+                            // Inside the board, a target square holding a black piece blocks the
+                            // move.
+                            if (tempFiskaBelKubikOdin.cernie && hodKubikMensij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
                                 tempFiskaBelDlaProvMens.mozetPojtiNaMensij = false;
                             }
                             if (tempFiskaBelDlaProvMens.mozetPojtiNaMensij) {
@@ -1080,7 +1080,7 @@ public class GameSceneTwo implements Screen {
                     } else {
                         for (int j = 0; j < arrayFiski.size(); j++) {
                             Fiska tempFiskaBelKubikOdin = arrayFiski.get(j);
-                            if (tempFiskaBelKubikOdin.belie && hodKubikBolsij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
+                            if (tempFiskaBelKubikOdin.cernie && hodKubikBolsij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
                                 tempFiskaBelDlaProvBols.mozetPojtiNaBolsij = false;
                             }
                         }
@@ -3125,6 +3125,11 @@ public class GameSceneTwo implements Screen {
         stageGame.draw();
 
         game.batch.begin();
+
+        // The six-in-a-row refusal sets this notice; it is drawn above the board.
+        if (estNadpisNelzaSestFisek) {
+            game.font.draw(game.batch, "Нельзя закрыть 6 фишек", sceneWidth/2, sceneHeight/2, 1, Align.center, false);
+        }
 
         // All dice animations share one elapsedTime, so two active flags in the same frame advance
         // it twice. Frames loop until the flag is cleared.
