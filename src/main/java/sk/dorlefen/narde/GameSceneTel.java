@@ -461,7 +461,7 @@ public class GameSceneTel implements Screen {
     }
 
     /**
-     * Opening the menu adds the restart, exit and sound buttons, showing only the sound button
+     * Opening the menu adds the restart, exit, undo and sound buttons, showing only the sound button
      * that matches the current state. Closing removes all of them and also hides the "cannot undo"
      * notice.
      */
@@ -470,6 +470,7 @@ public class GameSceneTel implements Screen {
         if (!otkriliMenu) {
             stageGame.addActor(knopkaRestart);
             stageGame.addActor(knopkaExit);
+            stageGame.addActor(knopkaOtmenaHoda);
             //определяю тип звука
             if (soundOff) stageGame.addActor(knopkaSoundOff);
             else stageGame.addActor(knopkaSoundOn);
@@ -477,7 +478,7 @@ public class GameSceneTel implements Screen {
             otkriliMenu = true;
         } else {
             if (knopkaRestart != null) knopkaRestart.remove();
-            if (knopkaOtmenaHoda != null) ;
+            if (knopkaOtmenaHoda != null) knopkaOtmenaHoda.remove();
             if (knopkaExit != null) knopkaExit.remove();
             if (knopkaSoundOff != null) knopkaSoundOff.remove();
             if (knopkaSoundOn != null) knopkaSoundOn.remove();
@@ -2200,20 +2201,20 @@ public class GameSceneTel implements Screen {
                 kubikDvaSprite.getColor().a = 1;
             }
         }else{
-            // In a double, each kakojKus squares left brings back one die image. Example: kakojKus
+            // In a double, each kakojkus squares left brings back one die image. Example: kakojkus
             // 3 with 9 squares left gives 9 / 3 = 3, so three of the four images become visible
             // again.
-            skolKvadratovOstalosDlaChodaKus += skolkoVernutHodovKus;
-            if (skolKvadratovOstalosDlaChodaKus / kakojKus == 4){
+            skolKvadratovOstalosDlaChodakus += skolkoVernutHodovKus;
+            if (skolKvadratovOstalosDlaChodakus / kakojkus == 4){
                 kubikOdinSprite.getColor().a = 1;
             }
-            if (skolKvadratovOstalosDlaChodaKus / kakojKus >= 3){
+            if (skolKvadratovOstalosDlaChodakus / kakojkus >= 3){
                 kubikDvaSprite.getColor().a = 1;
             }
-            if (skolKvadratovOstalosDlaChodaKus / kakojKus >= 2){
+            if (skolKvadratovOstalosDlaChodakus / kakojkus >= 2){
                 kusOdinSprite.getColor().a = 1;
             }
-            if (skolKvadratovOstalosDlaChodaKus / kakojKus >= 1){
+            if (skolKvadratovOstalosDlaChodakus / kakojkus >= 1){
                 kusDvaSprite.getColor().a = 1;
             }
         }
@@ -2595,6 +2596,9 @@ public class GameSceneTel implements Screen {
             // The warning is drawn after stage.draw so it appears above the board.
             game.font.draw(game.batch, "Нельзя закрыть 6 фишек", sceneWidth/2, sceneHeight/2, 1, Align.center, false); 
         }
+        if (estNadpisNelzaHodNazad) {
+            game.font.draw(game.batch, "Нельзя отменить ход", sceneWidth/2, sceneHeight/2 + kvadratWidth * 2.5f, 1, Align.center, false);
+        }
         
         // при розигрыше кусков кубиков с анимацие 
         if (animRozigrisKubikOdin) {
@@ -2688,11 +2692,20 @@ public class GameSceneTel implements Screen {
     public void moveFiskuCern() {
         // fiskaDlaHodaNazad gets the image matching the chosen colour before the move, so it is
         // ready for a later move back.
+        fiskaDlaHodaNazad = new Fiska();
         if (fiskaColorVibor == 2) {
         fiskaDlaHodaNazad.fiskaBel();  // установка изображения фишки для будущего хода назад фишки бел
         } else {
         fiskaDlaHodaNazad.fiskaCern();  // установка изображения фишки для будущего хода назад фишки чёрн
         }
+        // the copy keeps the checker as it stood before the move, for hodNazad
+        fiskaDlaHodaNazad.setPosition(fiskaDlaChoda.getX(), fiskaDlaChoda.getY());
+        fiskaDlaHodaNazad.naKotoromKvadrateFiskaDlaCern = fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern;
+        fiskaDlaHodaNazad.naKotoromKvadrateFiskaDlaBel = fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel;
+        fiskaDlaHodaNazad.zPosition = fiskaDlaChoda.zPosition;
+        fiskaDlaHodaNazad.cernie = fiskaDlaHodaNazad.vIgre = true;
+        poselFiskojDlaHodaNazad = true;
+        scolkoHodovCountDlaNazad++;
         if (kus) {
             prozracnostKusCern();
         }
@@ -3712,6 +3725,7 @@ public class GameSceneTel implements Screen {
                            // fiskaDlaChoda's own square.
                            if (!zanatyLiKvadratyPoDoroge && kudaChoditViborIgroka > fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern) {
                               skolKvadratovOstalosDlaChodakus = skolKvadratovOstalosDlaChodakus - kvadratyKolChod;
+                              skolkoVernutHodovKus = kvadratyKolChod;
                               moveFiskuCern();
                            } else {
                               chejChod = VIBORCERN;
