@@ -123,6 +123,7 @@ public class GameSceneTelTest {
 		Headless.tap(stage, scene.knopkaOtmenaHoda);
 		assertTrue(scene.estNadpisNelzaHodNazad);
 		assertTrue(scene.arrayFiski.contains(pojdennaja));
+		scene.render(1 / 60f);  // the notice is drawn
 
 		scene.scolkoHodovCountDlaNazad = 5;
 		Headless.tap(stage, scene.knopkaOtmenaHoda);
