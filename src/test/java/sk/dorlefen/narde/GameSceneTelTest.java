@@ -210,6 +210,7 @@ public class GameSceneTelTest {
 		Headless.act(Headless.stage(), 0.8f);
 		assertEquals(15, fisekNaKvadrateBel(scene, true, 1));
 		assertEquals(scene.BROSOKCERN, scene.chejChod);
+		assertTrue(scene.animBrosokKubikovCern);  // black throws by itself, as brosokVibor 2 says
 
 		// all white at home, two left: the exact die bears one off, the larger die the last one
 		scene = brosokCern(game, 2);
