@@ -278,8 +278,9 @@ public class TestClient {
         try {
             client.start();                  // стартуем клиент
             // Connection timeout is 5000 milliseconds on TCP port 55223; a failure is only
-            // printed, leaving the client started but unconnected.
-            client.connect(5000,"game-server.example",55223);   //подключаемся к серверу
+            // printed, leaving the client started but unconnected. The system property
+            // narde.server names the server's host (runs and tests give this machine).
+            client.connect(5000,System.getProperty("narde.server", "game-server.example"),55223);   //подключаемся к серверу
         } catch (Exception e) {
             e.printStackTrace();
         }

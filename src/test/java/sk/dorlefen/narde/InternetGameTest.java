@@ -1,0 +1,178 @@
+package sk.dorlefen.narde;
+
+import com.esotericsoftware.kryonet.Client;
+import com.esotericsoftware.kryonet.Connection;
+import com.esotericsoftware.kryonet.Listener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import sk.dorlefen.narde.server.GameServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * Online play through GameSceneInternet and the server stand-in on 127.0.0.1. The scene keeps the
+ * connection and dice state in static fields, and GameMenuMain.idMain is static too, so two scenes
+ * in one JVM would share them: the second player is a raw KryoNet client speaking the same packets.
+ */
+public class InternetGameTest {
+    GameServer server;
+    MyGame game;
+    List<Client> clients = new ArrayList<Client>();
+
+    /** The second player: a KryoNet client with the game's registrations, keeping what it gets. */
+    class Sopernik {
+        final Client client = new Client();
+        final List<Packet> polucil = new ArrayList<Packet>();
+        final String id = UUID.randomUUID().toString();
+
+        Sopernik() throws Exception {
+            client.getKryo().register(Packet.class);
+            client.getKryo().register(ArrayList.class);
+            client.addListener(new Listener() {
+                public void received(Connection connection, Object object) {
+                    if (object instanceof Packet) synchronized (polucil) {
+                        polucil.add((Packet) object);
+                    }
+                }
+            });
+            clients.add(client);
+            client.start();
+            client.connect(5000, "127.0.0.1", GameServer.PORT);
+        }
+
+        void send(String name, String text, int... cisla) {
+            Packet msg = new Packet();
+            msg.setPacketName(name);
+            msg.setID(id);
+            msg.setText(text);
+            msg.connect = "connect";
+            if (cisla.length == 2) {
+                msg.kubikOdin = msg.naKotoromKvadrateFiska = cisla[0];
+                msg.kubikDva = msg.kudaHoditFiska = cisla[1];
+            }
+            client.sendTCP(msg);
+        }
+
+        Packet zdat(final String name) {
+            final Packet[] najden = new Packet[1];
+            zdatUslovie(() -> {
+                synchronized (polucil) {
+                    for (Packet msg : polucil) if (msg.getPacketName().equals(name)) najden[0] = msg;
+                }
+                return najden[0] != null;
+            });
+            return najden[0];
+        }
+    }
+
+    static void zdatUslovie(BooleanSupplier uslovie) {
+        long konec = System.currentTimeMillis() + 10000;
+        while (!uslovie.getAsBoolean()) {
+            if (System.currentTimeMillis() > konec) fail("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("narde.server", "127.0.0.1");
+        game = Headless.game();
+        GameMenuMain.idMain = UUID.randomUUID().toString();
+        server = new GameServer();
+        server.start("127.0.0.1");
+    }
+
+    @After
+    public void tearDown() {
+        if (game.getScreen() instanceof GameSceneInternet) ((GameSceneInternet) game.getScreen()).testClient.client.stop();
+        if (game.getScreen() instanceof GameMenuIntNew) ((GameMenuIntNew) game.getScreen()).testClient.client.stop();
+        for (Client client : clients) client.stop();
+        server.stop();
+    }
+
+    /** Menu → play; the scene connects and waits for the opponent, who comes second. */
+    GameSceneInternet igra(Sopernik[] sopernik) throws Exception {
+        game.setScreen(new GameMenuIntNew(game));
+        GameMenuIntNew menu = (GameMenuIntNew) game.getScreen();
+        Headless.tap(Headless.stage(), menu.knopkaPlay);
+        Headless.act(Headless.stage(), 0.5f);
+        final GameSceneInternet scene = (GameSceneInternet) game.getScreen();
+        zdatUslovie(() -> scene.testClient.client.isConnected());
+        Thread.sleep(300);
+        sopernik[0] = new Sopernik();
+        sopernik[0].send("msgStatistikaUser", "Sopernik");
+        sopernik[0].send("msgConnect", "connect");
+        zdatUslovie(() -> scene.sopernikNajden);
+        return scene;
+    }
+
+    @Test
+    public void dvaIgrokaVOdnojIgre() throws Exception {
+        server.rand = new Random(1);    // розыгрыш: 4 у первого, 5 у второго
+        Sopernik[] b = new Sopernik[1];
+        GameSceneInternet scene = igra(b);
+        Packet start = b[0].zdat("msgStartGame");
+        // each side gets its own die first, so both screens agree that the second player starts
+        assertEquals(start.kubikOdinRozigris, GameSceneInternet.kubikDvaRozigris);
+        assertEquals(start.kubikDvaRozigris, GameSceneInternet.kubikOdinRozigris);
+        assertTrue(start.kubikOdinRozigris > start.kubikDvaRozigris);
+        zdatUslovie(() -> "Sopernik".equals(scene.nameS));
+
+        // the opponent throws 3 and 5 and moves from its head by 3: the white checker moves here
+        Headless.act(Headless.stage(), 3f);
+        b[0].send("msgKubiki", null, 3, 5);
+        zdatUslovie(() -> Headless.stage().getRoot().getActions().size > 0);
+        Headless.act(Headless.stage(), 4f);
+        assertEquals(scene.VIBORBEL, scene.chejChod);
+        b[0].send("msgHod", null, 1, 4);
+        zdatUslovie(() -> kvadratBel(scene, 4).getX() == scene.fiskaDlaChoda.getX() || scene.fiskaDlaChoda.hasActions());
+        Headless.act(Headless.stage(), 1f);
+        Kvadrat kuda = kvadratBel(scene, 4);
+        int naKvadrate = 0;
+        for (Fiska fiska : scene.arrayFiski) {
+            if (fiska.belie && fiska.naKotoromKvadrateFiskaDlaBel == 4 && fiska.getX() == kuda.getX()) naKvadrate++;
+        }
+        assertEquals(1, naKvadrate);
+
+        // the opponent hands over the move; this side throws and moves by tapping the squares
+        b[0].send("msgNextHod", "msgNextHod");
+        zdatUslovie(() -> Headless.stage().getRoot().getActions().size > 0);
+        scene.rand = new Random(2);     // 5 и 1
+        Headless.act(Headless.stage(), 4f);
+        Packet kubiki = b[0].zdat("msgKubiki");
+        assertEquals(5, kubiki.kubikOdin);
+        assertEquals(1, kubiki.kubikDva);
+        assertEquals(scene.VIBORCERN, scene.chejChod);
+        Headless.tap(Headless.stage(), kvadratCern(scene, 1));
+        Headless.tap(Headless.stage(), kvadratCern(scene, 2));
+        Packet hod = b[0].zdat("msgHod");
+        assertEquals(1, hod.naKotoromKvadrateFiska);
+        assertEquals(2, hod.kudaHoditFiska);
+    }
+
+    static Kvadrat kvadratBel(GameSceneInternet scene, int nomer) {
+        for (Kvadrat kvadrat : scene.arrayKvadraty) if (kvadrat.nomerKvadratBel == nomer) return kvadrat;
+        return null;
+    }
+
+    static Kvadrat kvadratCern(GameSceneInternet scene, int nomer) {
+        for (Kvadrat kvadrat : scene.arrayKvadraty) if (kvadrat.nomerKvadratCern == nomer) return kvadrat;
+        return null;
+    }
+}
