@@ -633,7 +633,7 @@ public class GameSceneInternet implements Screen {
                             // startGame.
                             if(testClient!=null)
                             {
-                                testClient.client.stop();
+                                dispose();    // msgLeft сопернику, затем клиент останавливается
                             }
 
                             // A restart builds a brand new GameSceneInternet, which runs
@@ -645,7 +645,7 @@ public class GameSceneInternet implements Screen {
                         if (nameOfactor.equals("knopkaExit")) {
                             if(testClient!=null)
                             {
-                                testClient.client.stop();
+                                dispose();    // msgLeft сопернику, затем клиент останавливается
                             }
 
                             game.setScreen(new GameMenuIntNew(game));

@@ -1,5 +1,6 @@
 package sk.dorlefen.narde;
 
+import com.badlogic.gdx.Gdx;
 import com.esotericsoftware.kryonet.Client;
 import com.esotericsoftware.kryonet.Connection;
 import com.esotericsoftware.kryonet.Listener;
@@ -35,9 +36,10 @@ public class InternetGameTest {
     class Sopernik {
         final Client client = new Client();
         final List<Packet> polucil = new ArrayList<Packet>();
-        final String id = UUID.randomUUID().toString();
+        final String id;
 
-        Sopernik() throws Exception {
+        Sopernik(String id) throws Exception {
+            this.id = id;
             client.getKryo().register(Packet.class);
             client.getKryo().register(ArrayList.class);
             client.addListener(new Listener() {
@@ -115,7 +117,7 @@ public class InternetGameTest {
         final GameSceneInternet scene = (GameSceneInternet) game.getScreen();
         zdatUslovie(() -> scene.testClient.client.isConnected());
         Thread.sleep(300);
-        sopernik[0] = new Sopernik();
+        sopernik[0] = new Sopernik(UUID.randomUUID().toString());
         sopernik[0].send("msgStatistikaUser", "Sopernik");
         sopernik[0].send("msgConnect", "connect");
         zdatUslovie(() -> scene.sopernikNajden);
@@ -164,6 +166,87 @@ public class InternetGameTest {
         Packet hod = b[0].zdat("msgHod");
         assertEquals(1, hod.naKotoromKvadrateFiska);
         assertEquals(2, hod.kudaHoditFiska);
+    }
+
+    @Test
+    public void menuPolucaetStatistikuIRejting() throws Exception {
+        for (int i = 1; i <= 5; i++) {
+            Sopernik igrok = new Sopernik("igrok" + i);
+            igrok.send("msgStatistikaUser", "Igrok" + i);
+            igrok.send("msgKonec", "pobedI");
+            igrok.zdat("msgScoreUser");
+        }
+        // sixth, outside the five best: its own line with place and score
+        game.setScreen(new GameMenuIntNew(game));
+        final GameMenuIntNew menu = (GameMenuIntNew) game.getScreen();
+        zdatUslovie(() -> menu.show6StatisticText);
+        assertEquals(6, menu.placeUser);
+        assertEquals(0, menu.score6);
+        assertEquals("Igrok1", menu.name1S);
+        assertEquals("Igrok5", menu.name5S);
+        assertEquals(30, menu.score5);
+
+        // a win by koks puts this player first; the next menu shows its statistics and "Вы"
+        Sopernik ja = new Sopernik(GameMenuMain.idMain);
+        ja.send("msgKonec", "koksI");
+        ja.zdat("msgScoreUser");
+        menu.hide();
+        game.setScreen(new GameMenuIntNew(game));
+        final GameMenuIntNew menuDva = (GameMenuIntNew) game.getScreen();
+        zdatUslovie(() -> "Вы".equals(menuDva.name1S));
+        assertFalse(menuDva.show6StatisticText);
+        assertEquals(90, menuDva.score1);
+        assertEquals("Igrok1", menuDva.name2S);
+        zdatUslovie(() -> menuDva.koks == 1);
+        assertEquals(1, menuDva.pobed);
+
+        // a new name given in the dialog reaches the server: the others see it in the rating
+        Headless.textInput = "Dorlefen";
+        Headless.tap(Headless.stage(), menuDva.plaskaName);
+        assertEquals("Dorlefen", Gdx.app.getPreferences("MyData").getString("name"));
+        Thread.sleep(300);
+        Sopernik drugoj = new Sopernik("igrok1");
+        drugoj.send("msgRank", null);
+        assertEquals("Dorlefen", drugoj.zdat("msgRank").getID());
+    }
+
+    @Test
+    public void sopernikUhodit() throws Exception {
+        Sopernik[] b = new Sopernik[1];
+        final GameSceneInternet scene = igra(b);
+        scene.scoreKonec = 0;
+        b[0].send("msgLeft", null);
+        zdatUslovie(() -> scene.scoreKonec == 30);
+        assertTrue(scene.konecIgri);
+        assertTrue(GameSceneInternet.sopernikSbezal);
+        assertEquals(1, Gdx.app.getPreferences("MyData").getInteger("pobedI"));
+
+        // leaving by the menu's exit button tells the opponent too
+        Headless.tap(Headless.stage(), scene.knopkaExit);
+        b[0].zdat("msgLeft");
+    }
+
+    @Test
+    public void svazTeraetsaIVosstanavlivaetsa() throws Exception {
+        Sopernik[] b = new Sopernik[1];
+        final GameSceneInternet scene = igra(b);
+        // this side loses the link: the opponent is told, and the scene reconnects on its timer
+        scene.testClient.client.close();
+        assertTrue(GameSceneInternet.poteralSvaz);
+        b[0].zdat("msgSopernikLostConnection");
+        scene.render(1 / 60f);
+        zdatUslovie(() -> !GameSceneInternet.poteralSvaz);
+        b[0].zdat("msgRecconected");
+        assertEquals(30, b[0].zdat("msgArrayPositions").arrayBel.size());
+
+        // the opponent loses the link and comes back on a new connection with its id
+        b[0].client.close();
+        zdatUslovie(() -> GameSceneInternet.poteralSopernik);
+        Sopernik vernulsa = new Sopernik(b[0].id);
+        vernulsa.send("msgRecconect", "msgRecconect");
+        vernulsa.zdat("msgRecconected");
+        assertEquals(30, vernulsa.zdat("msgArrayPositions").arrayCern.size());
+        assertFalse(GameSceneInternet.poteralSopernik);
     }
 
     static Kvadrat kvadratBel(GameSceneInternet scene, int nomer) {
