@@ -116,7 +116,7 @@ public class InternetGameTest {
         Headless.act(Headless.stage(), 0.5f);
         final GameSceneInternet scene = (GameSceneInternet) game.getScreen();
         zdatUslovie(() -> scene.testClient.client.isConnected());
-        Thread.sleep(300);
+        Thread.sleep(300);      // its msgConnect reaches the server first: it gets the first die
         sopernik[0] = new Sopernik(UUID.randomUUID().toString());
         sopernik[0].send("msgStatistikaUser", "Sopernik");
         sopernik[0].send("msgConnect", "connect");
