@@ -2129,9 +2129,9 @@ public class GameSceneTwo implements Screen {
 
                         for (int z = 0; z<arrayFiski.size(); z++) {
                             Fiska tempFiskaBel = arrayFiski.get(z);
-                            // The first checked square holding a white piece ends the whole
+                            // The first checked square holding a black piece ends the whole
                             // method, so no later steps get a hint.
-                            if (tempFiskaBel.belie&&(tempFiskaBel.naKotoromKvadrateFiskaDlaBel == proverka)){
+                            if (tempFiskaBel.cernie&&(tempFiskaBel.naKotoromKvadrateFiskaDlaBel == proverka)){
                                 return;
                             }
                         }

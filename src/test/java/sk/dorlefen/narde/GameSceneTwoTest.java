@@ -207,6 +207,17 @@ public class GameSceneTwoTest {
 	}
 
 	@Test
+	public void podskazkaDublaDomaStopSopernik() {
+		GameSceneTwo scene = scena();
+		postavit(scene, true, 19, 21, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25);
+		postavit(scene, false, 11);                      // black on white's 23
+		brosok(scene, true, 2, 2);
+		Headless.tap(Headless.stage(), kvadrat(scene, true, 19));
+		assertEquals("the marker and a hint on 21 (own checker), none from 23 (black) on", 2, scene.arrayvVidPodskazka.size());
+		assertEquals(kvadrat(scene, true, 21).getX(), scene.arrayvVidPodskazka.get(0).getX(), 0.01f);
+	}
+
+	@Test
 	public void netChodaPeredaemBrosok() {
 		GameSceneTwo scene = scena();
 		postavit(scene, true, 22, 22);
