@@ -1336,7 +1336,7 @@ public class GameSceneTwo implements Screen {
                                 }
                                 if (zanatyLiKvadratyPoDoroge == false) {
                                     skolKvadratovOstalosDlaChodakus = skolKvadratovOstalosDlaChodakus -kvadratyKolChod;
-                                    moveFiskuBel();
+                                    moveFiskuBelVikid();
                                     if (skolKvadratovOstalosDlaChodakus <=0) {
                                         brosokBel();
                                     }
@@ -1379,6 +1379,7 @@ public class GameSceneTwo implements Screen {
                         // every white piece is home. Otherwise it is handled like any other target
                         // square.
                         if (tempKvadrat.getName().equals("kvadratNiz14") && chejChod == 7 && vseFiskiDomaBel) {
+                            kudaChoditViborIgroka = 25;
                             hodBelVikid();
                         } else {
                             //Если выбрали другой квадрат
@@ -3617,9 +3618,8 @@ public class GameSceneTwo implements Screen {
                                 //если мы можем пойти
                                 if (zanatyLiKvadratyPoDoroge == false) {
                                     skolKvadratovOstalosDlaChodakus = skolKvadratovOstalosDlaChodakus - kvadratyKolChod;
-                                    // Calls the ordinary move rather than the bear-off one,
-                                    // because this target is still on the board.
-                                    moveFiskuCern();
+                                    // The steps end past the board, so the checker is borne off.
+                                    moveFiskuCernVikid();
                                     // The roll passes once the total squares for this throw are
                                     // used up; otherwise black keeps moving.
                                     if (skolKvadratovOstalosDlaChodakus <= 0) {
@@ -3669,6 +3669,7 @@ public class GameSceneTwo implements Screen {
 			{
 				if (tempKvadrat.getName().equals("kvadratVerch1")&&chejChod==4&&vseFiskiDomaCern)
 				{
+					kudaChoditViborIgroka = 25;
 					hodCernVikid();
 				}
 				else

@@ -207,6 +207,24 @@ public class GameSceneTwoTest {
 	}
 
 	@Test
+	public void vykidDublemZaNeskolkoShagov() {
+		GameSceneTwo scene = scena();
+		postavit(scene, true, 19, 21, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25);
+		brosok(scene, true, 1, 1);
+		chod(scene, true, 21, 22);
+		assertEquals("6 steps off from 19, 3 left", 19, gde(chod(scene, true, 19, "kvadratNiz14"), true));
+		assertEquals("22 goes off in its 3 steps left", 25, gde(chod(scene, true, 22, "kvadratNiz14"), true));
+		assertEquals(scene.BROSOKCERN, scene.chejChod);
+
+		scene = scena();
+		postavit(scene, false, 19, 21, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25);
+		brosok(scene, false, 1, 1);
+		chod(scene, false, 21, 22);
+		assertEquals(19, gde(chod(scene, false, 19, "kvadratVerch1"), false));
+		assertEquals(25, gde(chod(scene, false, 22, "kvadratVerch1"), false));
+	}
+
+	@Test
 	public void podskazkaDublaDomaStopSopernik() {
 		GameSceneTwo scene = scena();
 		postavit(scene, true, 19, 21, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25);
