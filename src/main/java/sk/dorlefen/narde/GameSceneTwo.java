@@ -1219,13 +1219,20 @@ public class GameSceneTwo implements Screen {
             if (kus == false) {
                 // If the piece sits on both exact squares (equal dice), only one call to
                 // moveFiskuBelVikid is made, but both dice are zeroed.
-                if (tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikOdinDvPat || tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikDvaDvPat) {
+                if (tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikOdinDvPat || tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikDvaDvPat || tempFiskaBel.naKotoromKvadrateFiskaDlaBel + kubikOdin + kubikDva == 25) {
                     if (tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikOdinDvPat) {
                         prozracnostKubikOdinBel();
                         kubikOdin = 0;
                     }
                     if (tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikDvaDvPat) {
                         prozracnostKubikDvaBel();
+                        kubikDva = 0;
+                    }
+                    // both dice together, as podskazkaBelVikid shows it
+                    if (tempFiskaBel.naKotoromKvadrateFiskaDlaBel + kubikOdin + kubikDva == 25) {
+                        prozracnostKubikOdinBel();
+                        prozracnostKubikDvaBel();
+                        kubikOdin = 0;
                         kubikDva = 0;
                     }
                     moveFiskuBelVikid();
@@ -3462,7 +3469,7 @@ public class GameSceneTwo implements Screen {
             //если нет куся
             if (!kus) {
                 //если фишка не стоит ровно на расстоянии кубика от выхода
-                if (fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern != hodKubikOdinDvPat && fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern != hodKubikDvaDvPat) {
+                if (fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern != hodKubikOdinDvPat && fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern != hodKubikDvaDvPat && fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern + kubikOdin + kubikDva != 25) {
                     //хоткубикмеш = кубикменьш + квадратменьш
                     hodKubikMensij = fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern + mensijKubik;
                     //если хоткубикменш > 25
@@ -3539,6 +3546,13 @@ public class GameSceneTwo implements Screen {
                     //*****
                     if (fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern == hodKubikDvaDvPat) {
                         prozracnostKubikDvaCern();
+                        kubikDva = 0;
+                    }
+                    // both dice together, as podskazkaCernVikid shows it
+                    if (fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern + kubikOdin + kubikDva == 25) {
+                        prozracnostKubikOdinCern();
+                        prozracnostKubikDvaCern();
+                        kubikOdin = 0;
                         kubikDva = 0;
                     }
                     moveFiskuCernVikid();

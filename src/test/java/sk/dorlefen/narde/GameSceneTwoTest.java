@@ -207,6 +207,17 @@ public class GameSceneTwoTest {
 	}
 
 	@Test
+	public void vykidSummojKubikov() {
+		for (boolean bel : new boolean[]{true, false}) {
+			GameSceneTwo scene = scena();
+			postavit(scene, bel, 20, 22, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25);
+			brosok(scene, bel, 2, 3);
+			assertEquals("off from 20 by 2 + 3", 25, gde(chod(scene, bel, 20, bel ? "kvadratNiz14" : "kvadratVerch1"), bel));
+			assertEquals(bel ? scene.BROSOKCERN : scene.BROSOKBEL, scene.chejChod);
+		}
+	}
+
+	@Test
 	public void vykidDublemZaNeskolkoShagov() {
 		GameSceneTwo scene = scena();
 		postavit(scene, true, 19, 21, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25);
