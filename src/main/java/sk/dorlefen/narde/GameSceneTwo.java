@@ -1651,11 +1651,11 @@ public class GameSceneTwo implements Screen {
                     // never added together.
                     skolkoFisekStoitVrad = 0;
 
-                    //Если есть белая фишка дальше выбранного квадрата, ограничения на шестояк нет
+                    //Если есть черная фишка дальше 18-го квадрата, ограничения на шестояк нет
                     for (int a = 0; a < arrayFiski.size(); a++) {
                         Fiska tempFiskaBel = arrayFiski.get(a);
-                        // Any white piece beyond the target lifts the limit for the whole move.
-                        if (tempFiskaBel.belie && tempFiskaBel.naKotoromKvadrateFiskaDlaBel > kudaChoditViborIgrokaDlaProverSest) {
+                        // Any black piece past square 18 (its own count) lifts the limit for the whole move.
+                        if (tempFiskaBel.cernie && tempFiskaBel.naKotoromKvadrateFiskaDlaCern > 18) {
                             mozetStavitSestoj = true;
                             return;
                         }

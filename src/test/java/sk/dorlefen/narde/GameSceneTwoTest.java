@@ -182,6 +182,12 @@ public class GameSceneTwoTest {
 		postavit(scene, false, 20);                      // a black checker past the block
 		chod(scene, true, 1, 2);
 		assertEquals(2, gde(fiska, true));
+
+		scene = scena();                                 // a double: the same black checker lets the sixth in
+		postavit(scene, true, 18, 19, 20, 21, 22, 23);
+		postavit(scene, false, 20);
+		brosok(scene, true, 6, 6);
+		assertEquals(24, gde(chod(scene, true, 18, 24), true));
 	}
 
 	@Test
