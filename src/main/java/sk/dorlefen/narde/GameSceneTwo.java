@@ -1219,13 +1219,20 @@ public class GameSceneTwo implements Screen {
             if (kus == false) {
                 // If the piece sits on both exact squares (equal dice), only one call to
                 // moveFiskuBelVikid is made, but both dice are zeroed.
-                if (tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikOdinDvPat || tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikDvaDvPat) {
+                if (tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikOdinDvPat || tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikDvaDvPat || tempFiskaBel.naKotoromKvadrateFiskaDlaBel + kubikOdin + kubikDva == 25) {
                     if (tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikOdinDvPat) {
                         prozracnostKubikOdinBel();
                         kubikOdin = 0;
                     }
                     if (tempFiskaBel.naKotoromKvadrateFiskaDlaBel == hodKubikDvaDvPat) {
                         prozracnostKubikDvaBel();
+                        kubikDva = 0;
+                    }
+                    // both dice together, as podskazkaBelVikid shows it
+                    if (tempFiskaBel.naKotoromKvadrateFiskaDlaBel + kubikOdin + kubikDva == 25) {
+                        prozracnostKubikOdinBel();
+                        prozracnostKubikDvaBel();
+                        kubikOdin = 0;
                         kubikDva = 0;
                     }
                     moveFiskuBelVikid();
@@ -1336,7 +1343,7 @@ public class GameSceneTwo implements Screen {
                                 }
                                 if (zanatyLiKvadratyPoDoroge == false) {
                                     skolKvadratovOstalosDlaChodakus = skolKvadratovOstalosDlaChodakus -kvadratyKolChod;
-                                    moveFiskuBel();
+                                    moveFiskuBelVikid();
                                     if (skolKvadratovOstalosDlaChodakus <=0) {
                                         brosokBel();
                                     }
@@ -1379,6 +1386,7 @@ public class GameSceneTwo implements Screen {
                         // every white piece is home. Otherwise it is handled like any other target
                         // square.
                         if (tempKvadrat.getName().equals("kvadratNiz14") && chejChod == 7 && vseFiskiDomaBel) {
+                            kudaChoditViborIgroka = 25;
                             hodBelVikid();
                         } else {
                             //Если выбрали другой квадрат
@@ -1643,11 +1651,11 @@ public class GameSceneTwo implements Screen {
                     // never added together.
                     skolkoFisekStoitVrad = 0;
 
-                    //Если есть белая фишка дальше выбранного квадрата, ограничения на шестояк нет
+                    //Если есть черная фишка дальше 18-го квадрата, ограничения на шестояк нет
                     for (int a = 0; a < arrayFiski.size(); a++) {
                         Fiska tempFiskaBel = arrayFiski.get(a);
-                        // Any white piece beyond the target lifts the limit for the whole move.
-                        if (tempFiskaBel.belie && tempFiskaBel.naKotoromKvadrateFiskaDlaBel > kudaChoditViborIgrokaDlaProverSest) {
+                        // Any black piece past square 18 (its own count) lifts the limit for the whole move.
+                        if (tempFiskaBel.cernie && tempFiskaBel.naKotoromKvadrateFiskaDlaCern > 18) {
                             mozetStavitSestoj = true;
                             return;
                         }
@@ -2129,9 +2137,9 @@ public class GameSceneTwo implements Screen {
 
                         for (int z = 0; z<arrayFiski.size(); z++) {
                             Fiska tempFiskaBel = arrayFiski.get(z);
-                            // The first checked square holding a white piece ends the whole
+                            // The first checked square holding a black piece ends the whole
                             // method, so no later steps get a hint.
-                            if (tempFiskaBel.belie&&(tempFiskaBel.naKotoromKvadrateFiskaDlaBel == proverka)){
+                            if (tempFiskaBel.cernie&&(tempFiskaBel.naKotoromKvadrateFiskaDlaBel == proverka)){
                                 return;
                             }
                         }
@@ -3461,7 +3469,7 @@ public class GameSceneTwo implements Screen {
             //если нет куся
             if (!kus) {
                 //если фишка не стоит ровно на расстоянии кубика от выхода
-                if (fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern != hodKubikOdinDvPat && fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern != hodKubikDvaDvPat) {
+                if (fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern != hodKubikOdinDvPat && fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern != hodKubikDvaDvPat && fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern + kubikOdin + kubikDva != 25) {
                     //хоткубикмеш = кубикменьш + квадратменьш
                     hodKubikMensij = fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern + mensijKubik;
                     //если хоткубикменш > 25
@@ -3538,6 +3546,13 @@ public class GameSceneTwo implements Screen {
                     //*****
                     if (fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern == hodKubikDvaDvPat) {
                         prozracnostKubikDvaCern();
+                        kubikDva = 0;
+                    }
+                    // both dice together, as podskazkaCernVikid shows it
+                    if (fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern + kubikOdin + kubikDva == 25) {
+                        prozracnostKubikOdinCern();
+                        prozracnostKubikDvaCern();
+                        kubikOdin = 0;
                         kubikDva = 0;
                     }
                     moveFiskuCernVikid();
@@ -3617,9 +3632,8 @@ public class GameSceneTwo implements Screen {
                                 //если мы можем пойти
                                 if (zanatyLiKvadratyPoDoroge == false) {
                                     skolKvadratovOstalosDlaChodakus = skolKvadratovOstalosDlaChodakus - kvadratyKolChod;
-                                    // Calls the ordinary move rather than the bear-off one,
-                                    // because this target is still on the board.
-                                    moveFiskuCern();
+                                    // The steps end past the board, so the checker is borne off.
+                                    moveFiskuCernVikid();
                                     // The roll passes once the total squares for this throw are
                                     // used up; otherwise black keeps moving.
                                     if (skolKvadratovOstalosDlaChodakus <= 0) {
@@ -3669,6 +3683,7 @@ public class GameSceneTwo implements Screen {
 			{
 				if (tempKvadrat.getName().equals("kvadratVerch1")&&chejChod==4&&vseFiskiDomaCern)
 				{
+					kudaChoditViborIgroka = 25;
 					hodCernVikid();
 				}
 				else

@@ -182,6 +182,12 @@ public class GameSceneTwoTest {
 		postavit(scene, false, 20);                      // a black checker past the block
 		chod(scene, true, 1, 2);
 		assertEquals(2, gde(fiska, true));
+
+		scene = scena();                                 // a double: the same black checker lets the sixth in
+		postavit(scene, true, 18, 19, 20, 21, 22, 23);
+		postavit(scene, false, 20);
+		brosok(scene, true, 6, 6);
+		assertEquals(24, gde(chod(scene, true, 18, 24), true));
 	}
 
 	@Test
@@ -204,6 +210,46 @@ public class GameSceneTwoTest {
 			assertEquals(25, gde(chod(scene, true, 23, "kvadratNiz14"), true));
 		}
 		assertEquals(scene.BROSOKCERN, scene.chejChod);
+	}
+
+	@Test
+	public void vykidSummojKubikov() {
+		for (boolean bel : new boolean[]{true, false}) {
+			GameSceneTwo scene = scena();
+			postavit(scene, bel, 20, 22, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25);
+			brosok(scene, bel, 2, 3);
+			assertEquals("off from 20 by 2 + 3", 25, gde(chod(scene, bel, 20, bel ? "kvadratNiz14" : "kvadratVerch1"), bel));
+			assertEquals(bel ? scene.BROSOKCERN : scene.BROSOKBEL, scene.chejChod);
+		}
+	}
+
+	@Test
+	public void vykidDublemZaNeskolkoShagov() {
+		GameSceneTwo scene = scena();
+		postavit(scene, true, 19, 21, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25);
+		brosok(scene, true, 1, 1);
+		chod(scene, true, 21, 22);
+		assertEquals("6 steps off from 19, 3 left", 19, gde(chod(scene, true, 19, "kvadratNiz14"), true));
+		assertEquals("22 goes off in its 3 steps left", 25, gde(chod(scene, true, 22, "kvadratNiz14"), true));
+		assertEquals(scene.BROSOKCERN, scene.chejChod);
+
+		scene = scena();
+		postavit(scene, false, 19, 21, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25);
+		brosok(scene, false, 1, 1);
+		chod(scene, false, 21, 22);
+		assertEquals(19, gde(chod(scene, false, 19, "kvadratVerch1"), false));
+		assertEquals(25, gde(chod(scene, false, 22, "kvadratVerch1"), false));
+	}
+
+	@Test
+	public void podskazkaDublaDomaStopSopernik() {
+		GameSceneTwo scene = scena();
+		postavit(scene, true, 19, 21, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25, 25);
+		postavit(scene, false, 11);                      // black on white's 23
+		brosok(scene, true, 2, 2);
+		Headless.tap(Headless.stage(), kvadrat(scene, true, 19));
+		assertEquals("the marker and a hint on 21 (own checker), none from 23 (black) on", 2, scene.arrayvVidPodskazka.size());
+		assertEquals(kvadrat(scene, true, 21).getX(), scene.arrayvVidPodskazka.get(0).getX(), 0.01f);
 	}
 
 	@Test
