@@ -1998,6 +1998,7 @@ public class GameSceneTel implements Screen {
                                 proverkaMogutHoditVikidBel();
                                 if (mozetChoditVikid) {
                                     chejChod = VIBORBEL;
+                                    if (kubikDva == 0) hodKubikOdinVikidBel();  // die one, refused before die two bore off, now plays
                                 } else {
                                     brosokCern();
                                 }
@@ -4611,6 +4612,7 @@ public class GameSceneTel implements Screen {
         if (!uzePeresliKBel) {
             if (!vseSkinul) {
                 uzePeresliKBel = true;
+                chejChod = BROSOKBEL;
                 stageGame.addAction(sequence(delay(0.7f), run(new Runnable() {
                     @Override
                     public void run() {

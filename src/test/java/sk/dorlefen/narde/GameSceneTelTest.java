@@ -228,4 +228,52 @@ public class GameSceneTelTest {
 		assertEquals(1, Gdx.app.getPreferences("MyData").getInteger("projgris", 0));
 		assertEquals(0, Gdx.app.getPreferences("MyData").getInteger("pobed", 0));
 	}
+
+	@Test
+	public void onceBlackHandsOverTheThrowItsTapsAndUndoWaitForWhite() {
+		MyGame game = Headless.game();
+		Gdx.app.getPreferences("MyData").putInteger("brosokVibor", 1).flush();  // black's throw waits for the button
+		GameSceneTel scene = brosokCern(game, 1);  // 4 and 5
+		Stage stage = Headless.stage();
+		scene.scolkoHodovCountDlaNazad = 5;
+		Headless.tap(stage, kvadratCern(scene, 1));
+		Headless.tap(stage, kvadratCern(scene, 5));
+		Headless.act(stage, 0.5f);
+		Headless.tap(stage, kvadratCern(scene, 5));
+		Headless.tap(stage, kvadratCern(scene, 10));
+		Headless.act(stage, 0.5f);  // both dice played; white throws 0.7 s later
+		assertEquals(scene.BROSOKBEL, scene.chejChod);
+		Headless.tap(stage, kvadratCern(scene, 10));
+		Headless.tap(stage, scene.knopkaMenu);
+		Headless.tap(stage, scene.knopkaOtmenaHoda);
+		assertTrue(scene.estNadpisNelzaHodNazad);
+		assertEquals(1, fisekNaKvadrateBel(scene, false, 22));  // black's 10
+		Headless.tap(stage, scene.knopkaMenu);
+		Headless.act(stage, 8);
+		assertEquals(scene.BROSOKCERN, scene.chejChod);
+	}
+
+	@Test
+	public void whitePlaysDieOneThatDieTwosBearOffFreed() {
+		MyGame game = Headless.game();
+		Gdx.app.getPreferences("MyData").putInteger("brosokVibor", 1).flush();  // black's throw waits for the button
+		GameSceneTel scene = brosokCern(game, 1);
+		// white: one on 20, four on 24, the rest off; black holds 23, so the 3 has no move until the 5 bears 20 off
+		postavit(scene, true, 25);
+		for (int i = 0; i < 5; i++) {
+			scene.arrayFiski.get(i).naKotoromKvadrateFiskaDlaBel = i == 0 ? 20 : 24;
+			scene.arrayFiski.get(i).vIgre = true;
+		}
+		scene.arrayFiski.get(15).naKotoromKvadrateFiskaDlaBel = 23;
+		scene.arrayFiski.get(15).naKotoromKvadrateFiskaDlaCern = 11;
+		scene.kubikOdin = 3;
+		scene.kubikDva = 5;
+		scene.vseFiskiDomaBel = true;
+		scene.uzePeresliKCern = false;
+		scene.posleBroskaBel();
+		Headless.act(Headless.stage(), 4);
+		assertEquals(0, fisekNaKvadrateBel(scene, true, 20));
+		assertEquals(3, fisekNaKvadrateBel(scene, true, 24));
+		assertEquals(scene.BROSOKCERN, scene.chejChod);
+	}
 }
