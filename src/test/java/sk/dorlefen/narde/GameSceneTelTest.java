@@ -276,4 +276,24 @@ public class GameSceneTelTest {
 		assertEquals(3, fisekNaKvadrateBel(scene, true, 24));
 		assertEquals(scene.BROSOKCERN, scene.chejChod);
 	}
+
+	@Test
+	public void aStepThatClosesSixInARowIsNoMoveForBlack() {
+		MyGame game = Headless.game();
+		GameSceneTel scene = brosokCern(game, 1);
+		// by white's count: black on 4, 8, 10, 11, 12 and 13; white on 18 and 14, none past 18
+		int[] naKvadrate = {4, 8, 10, 11, 12, 13, 13, 13, 13, 13, 13, 13, 13, 13, 13, 18, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14};
+		for (int i = 0; i < 30; i++) {
+			Fiska fiska = scene.arrayFiski.get(i < 15 ? 15 + i : i - 15);
+			fiska.naKotoromKvadrateFiskaDlaBel = naKvadrate[i];
+			fiska.naKotoromKvadrateFiskaDlaCern = (naKvadrate[i] + 11) % 24 + 1;
+			fiska.vIgre = true;
+		}
+		// the 5 left: 4 to 9 would close 8..13, every other step is blocked or off the board
+		scene.kubikOdin = 5;
+		scene.kubikDva = 0;
+		scene.proverkaCernMogutHoditPoslePervogoChoda();
+		assertFalse(scene.estKudaChodit);
+		assertFalse(scene.estNadpisNelzaSestFisek);
+	}
 }
