@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.nio.IntBuffer;
+import java.nio.file.Paths;
 import java.util.UUID;
 
 import static org.mockito.ArgumentMatchers.any;
@@ -41,7 +42,9 @@ final class Headless {
 		if (game == null) {
 			HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 			config.updatesPerSecond = -1;  // no render loop: the tests drive the screens
-			config.preferencesDirectory = "target/prefs-" + UUID.randomUUID();
+			// headless preferences live below the user's home: point them at a fresh folder in target/
+			config.preferencesDirectory = Paths.get(System.getProperty("user.home"))
+					.relativize(Paths.get("target", "prefs-" + UUID.randomUUID()).toAbsolutePath()).toString();
 			new HeadlessApplication(new ApplicationAdapter() {
 			}, config);
 			Gdx.graphics = new MockGraphics() {
