@@ -1141,6 +1141,14 @@ public class GameSceneTwo implements Screen {
                         tempFiskaBel.mozetHodit = false;
                     }
                 }
+                // a step that would close six in a row is refused by hodBel, so it is no move either
+                Fiska fiskaVChode = fiskaDlaChoda;
+                fiskaDlaChoda = tempFiskaBel;
+                kudaChoditViborIgrokaNomerKvBelProverkaSest = hodKubikOstalsa;
+                proverkaSestFisekBel();
+                fiskaDlaChoda = fiskaVChode;
+                estNadpisNelzaSestFisek = false;
+                if (!mozetStavitSestoj) tempFiskaBel.mozetHodit = false;
             }
         }
         for(int i = 0; i < arrayFiski.size(); i++) {
@@ -3045,6 +3053,14 @@ public class GameSceneTwo implements Screen {
                             tempFiskaCern.mozetHodit = false;
                         }
                     }
+                    // a step that would close six in a row is refused by hodCern, so it is no move either
+                    Fiska fiskaVChode = fiskaDlaChoda;
+                    fiskaDlaChoda = tempFiskaCern;
+                    kudaChoditViborIgrokaNomerKvBelProverkaSest = (hodKubikOstalsa + 11) % 24 + 1;
+                    proverkaSestFisekCern();
+                    fiskaDlaChoda = fiskaVChode;
+                    estNadpisNelzaSestFisek = false;
+                    if (!mozetStavitSestoj) tempFiskaCern.mozetHodit = false;
                 }
 
             }

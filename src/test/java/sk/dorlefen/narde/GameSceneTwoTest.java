@@ -191,6 +191,18 @@ public class GameSceneTwoTest {
 	}
 
 	@Test
+	public void sestVRadPoslednemuKubikuNeChod() {
+		for (boolean bel : new boolean[]{true, false}) {
+			GameSceneTwo scene = scena();
+			postavit(scene, bel, 14, 18, 20, 21, 22, 23, 24, 24, 24, 24, 24, 24, 24, 24, 24);
+			brosok(scene, bel, 5, 3);
+			chod(scene, bel, 18, 21);
+			// the 5 left: 14 to 19 would close 19..24, every other step runs past 24
+			assertEquals(bel ? scene.BROSOKCERN : scene.BROSOKBEL, scene.chejChod);
+		}
+	}
+
+	@Test
 	public void vykidTolkoKogdaVseDoma() {
 		GameSceneTwo scene = scena();
 		postavit(scene, true, 18, 19, 19, 19, 20, 20, 20, 21, 21, 21, 23, 23, 24, 24, 24);
