@@ -4237,6 +4237,7 @@ public class GameSceneInternet implements Screen {
     public void waitSendNextHodCern() {
 
         poslalNextHod = true;
+        chejChod = BROSOKBEL;  // black's taps stop here: the throw is the opponent's from now on
         Gdx.app.log(" ", "waitSendNextHodCern() poslalNextHod " + poslalNextHod);
 
         stageGame.addAction(sequence(delay(0.5f), run(new Runnable() {

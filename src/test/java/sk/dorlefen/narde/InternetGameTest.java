@@ -168,6 +168,47 @@ public class InternetGameTest {
         assertEquals(2, hod.kudaHoditFiska);
     }
 
+    /** The opponent started; black, put on the given squares of its own count, throws odin and dva by its own routine. */
+    GameSceneInternet cernijChod(final int odin, final int dva, int... nomera) throws Exception {
+        server.rand = new Random(1);
+        GameSceneInternet scene = igra(new Sopernik[1]);
+        Headless.act(Headless.stage(), 3f);
+        int i = 0;
+        for (Fiska fiska : scene.arrayFiski) if (fiska.cernie) {
+            fiska.naKotoromKvadrateFiskaDlaCern = nomera[i];
+            fiska.naKotoromKvadrateFiskaDlaBel = (nomera[i] + 11) % 24 + 1;
+            fiska.zPosition = ++i;
+            fiska.vIgre = true;
+        }
+        scene.rand = new Random() {
+            int n;
+
+            @Override
+            public int nextInt(int bound) {
+                return (n++ % 2 == 0 ? odin : dva) - 1;
+            }
+        };
+        scene.brosokKubikovCern();
+        Headless.act(Headless.stage(), 4f);
+        assertEquals(scene.VIBORCERN, scene.chejChod);
+        return scene;
+    }
+
+    @Test
+    public void poslePeredachiChodaTapyCernychZdut() throws Exception {
+        GameSceneInternet scene = cernijChod(6, 6, 19, 19, 19, 19, 19, 20, 20, 20, 20, 20, 20, 20, 20, 20, 20);
+        // the double bears four off from 19; the taps go on after the throw is handed over
+        for (int i = 0; i < 6; i++) {
+            Headless.tap(Headless.stage(), kvadratCern(scene, 19));
+            Headless.tap(Headless.stage(), kvadratCern(scene, 100));
+            Headless.act(Headless.stage(), 1f);
+        }
+        int skinuto = 0;
+        for (Fiska fiska : scene.arrayFiski) if (fiska.cernie && fiska.naKotoromKvadrateFiskaDlaCern == 100) skinuto++;
+        assertEquals(4, skinuto);
+        assertEquals(scene.BROSOKBEL, scene.chejChod);
+    }
+
     @Test
     public void menuPolucaetStatistikuIRejting() throws Exception {
         for (int i = 1; i <= 5; i++) {
