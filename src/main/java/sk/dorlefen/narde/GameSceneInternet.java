@@ -2957,6 +2957,14 @@ public class GameSceneInternet implements Screen {
 						tempFiskaCern.mozetHodit = false;
 					}
 				}
+				// a step that would close six in a row is refused by hodCern, so it is no move either
+				Fiska fiskaVChode = fiskaDlaChoda;
+				fiskaDlaChoda = tempFiskaCern;
+				kudaChoditViborIgrokaNomerKvBelProverkaSest = (hodKubikOstalsa + 11) % 24 + 1;
+				proverkaSestFisekCern();
+				fiskaDlaChoda = fiskaVChode;
+				estNadpisNelzaSestFisek = false;
+				if(!mozetStavitSestoj) tempFiskaCern.mozetHodit = false;
 			}
 		}
 		for(a = 0; a < arrayFiski.size(); a++){

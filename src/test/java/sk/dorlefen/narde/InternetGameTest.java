@@ -210,6 +210,16 @@ public class InternetGameTest {
     }
 
     @Test
+    public void sestVRadPoslednemuKubikuNeChod() throws Exception {
+        GameSceneInternet scene = cernijChod(5, 3, 14, 18, 20, 21, 22, 23, 24, 24, 24, 24, 24, 24, 24, 24, 24);
+        Headless.tap(Headless.stage(), kvadratCern(scene, 18));
+        Headless.tap(Headless.stage(), kvadratCern(scene, 21));
+        Headless.act(Headless.stage(), 1f);
+        // the 5 left: 14 to 19 would close 19..24 (white has not passed 18), every other step runs past 24
+        assertEquals(scene.BROSOKBEL, scene.chejChod);
+    }
+
+    @Test
     public void menuPolucaetStatistikuIRejting() throws Exception {
         for (int i = 1; i <= 5; i++) {
             Sopernik igrok = new Sopernik("igrok" + i);
