@@ -23,7 +23,7 @@ public class GameSceneSettings implements Screen {
     float kvadratMenuWidth, kvadratMenuHeight, mainMenuWidth, mainMenuHeight;
     String nameOfactor;
     GetTexture loadTexture;
-    KnopkiMainMenu playTelSetting;
+    KnopkiMainMenu playTelSetting, restorePurchases;
     String play, storonaDown, storonaUp, diceHand, diceAvto, buy;
     boolean showTextSetting, purchasedDoskaZoloto;
 
@@ -180,8 +180,6 @@ public class GameSceneSettings implements Screen {
                         swichDoskuAndFiski();
                     }
 
-                    // No actor is created with this name on this screen, so this branch is reached
-                    // only if such an actor is added to the stage.
                     if (nameOfactor.equals("restorePurchases")) {
                         if (!purchasedDoskaZoloto) {
                             // Only queried while not yet owned; a restored false is also written,
@@ -204,6 +202,7 @@ public class GameSceneSettings implements Screen {
             spriteStorona.knopka(doskaColorVibor);
             spriteBrosok.knopka(doskaColorVibor);
             playTelSetting.knopka(doskaColorVibor);
+            restorePurchases.knopka(doskaColorVibor);
         }
         // Values outside 1..7 match no case and leave the previous textures in place.
         switch (doskaColorVibor) {
@@ -246,7 +245,7 @@ public class GameSceneSettings implements Screen {
     }
 
     /**
-     * Three buttons sharing one column, all skinned to the current board, with labels drawn over
+     * Four buttons sharing one column, all skinned to the current board, with labels drawn over
      * them in render.
      */
     public void sozdaemKnopkiSetting() {
@@ -271,6 +270,13 @@ public class GameSceneSettings implements Screen {
         playTelSetting.setSize(kvadratMenuWidth * 2, kvadratMenuHeight * 2);
         playTelSetting.setPosition(kvadratMenuWidth * 2, kvadratMenuHeight);
         stageGame.addActor(playTelSetting);
+
+        restorePurchases = new KnopkiMainMenu();
+        restorePurchases.setName("restorePurchases");
+        restorePurchases.knopka(doskaColorVibor);
+        restorePurchases.setSize(kvadratMenuWidth * 2, kvadratMenuHeight * 2);
+        restorePurchases.setPosition(kvadratMenuWidth * 2, kvadratMenuHeight * 3.5f);
+        stageGame.addActor(restorePurchases);
     }
 
     @Override
@@ -297,6 +303,7 @@ public class GameSceneSettings implements Screen {
             else
                 game.font.draw(game.batch, "" + diceAvto, kvadratMenuWidth * 3, kvadratMenuHeight * 7.5f, 1, 1, false);
 
+            game.font.draw(game.batch, "" + buy, kvadratMenuWidth * 3, kvadratMenuHeight * 5, 1, 1, false);
             game.font.draw(game.batch, "" + play, kvadratMenuWidth * 3, kvadratMenuHeight * 2.5f, 1, 1, false);
         }
         game.batch.end();

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,14 @@ public class MenuScreensTest {
 		assertEquals(1, prefs.getInteger("brosokVibor", 0));
 		Headless.tap(stage, settings.spriteBrosok);
 		assertEquals(2, prefs.getInteger("brosokVibor", 0));
+	}
+
+	@Test
+	public void settingsRestorePurchasesAsksTheControllerAndSavesItsAnswer() {
+		GameSceneSettings settings = settings();
+		Headless.tap(Headless.stage(), Headless.stage().getRoot().findActor("restorePurchases"));
+		assertTrue(prefs.contains("doskaZoloto"));
+		assertFalse(prefs.getBoolean("doskaZoloto", true));    // DummyAdsController: not bought
 	}
 
 	@Test
