@@ -15,10 +15,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import sk.dorlefen.narde.Packet;
 
@@ -53,6 +55,7 @@ public class GameServer {
     final Map<String, Igrok> igroki = new LinkedHashMap<String, Igrok>();
     final Map<String, String> sopernikId = new HashMap<String, String>();
     final Map<String, Svaz> svazIgroka = new HashMap<String, Svaz>();
+    final Set<String> vIgre = new HashSet<String>();     // id игроков в игре, за которую еще нет msgKonec
     Svaz zdet;      // клиент, ждущий соперника
     public Random rand = new Random();
 
@@ -101,6 +104,7 @@ public class GameServer {
         if (name.equals("msgStatistikaUser")) {     // имя игрока и его статистика
             Igrok igrok = igrok(msg.getID());
             if (msg.getText() != null) igrok.name = msg.getText();
+            if (!msg.arrayBel.isEmpty()) igrok.avatar = msg.arrayBel.get(0);
             Packet otvet = paket("msgStatistikaUser");
             otvet.setText(igrok.name);
             otvet.arrayBel.addAll(Arrays.asList(igrok.pobed, igrok.mars, igrok.koks, igrok.domMars, igrok.projgris));
@@ -152,17 +156,9 @@ public class GameServer {
                 svaz.sendTCP(otvet);
             }
         } else if (name.equals("msgKonec")) {       // итог игры: считаем и отвечаем очками
-            Igrok igrok = igrok(msg.getID());
-            String itog = msg.getText();
-            if (itog.equals("projgrisI")) igrok.projgris++;
-            else igrok.pobed++;
-            if (itog.equals("marsI")) igrok.mars++;
-            if (itog.equals("koksI")) igrok.koks++;
-            if (itog.equals("domMarsI")) igrok.domMars++;
-            int ocki = OCKI.containsKey(itog) ? OCKI.get(itog) : 0;
-            igrok.score = Math.max(0, igrok.score + ocki);
+            vIgre.remove(msg.getID());
             Packet otvet = paket("msgScoreUser");
-            otvet.packetsCount = Math.abs(ocki);
+            otvet.packetsCount = Math.abs(itog(igrok(msg.getID()), msg.getText()));
             svaz.sendTCP(otvet);
         } else if (name.equals("msgRecconect")) {   // игрок вернулся: связь снова с этим соединением
             svaz.id = msg.getID();
@@ -171,12 +167,27 @@ public class GameServer {
             Svaz sopernik = svazIgroka.get(sopernikId.get(svaz.id));
             if (sopernik != null) sopernik.sendTCP(paket("msgRecconected"));
         } else if (PEREDAT.contains(name) && svaz.id != null) {
+            // Ушел из незаконченной игры: засчитывается поражение
+            if (name.equals("msgLeft") && vIgre.remove(svaz.id)) itog(igrok(svaz.id), "projgrisI");
             Svaz sopernik = svazIgroka.get(sopernikId.get(svaz.id));
             if (sopernik != null) sopernik.sendTCP(msg);
         }
     }
 
+    // Итог игры в статистике игрока; возвращает очки, которые он дал
+    int itog(Igrok igrok, String itog) {
+        if (itog.equals("projgrisI")) igrok.projgris++;
+        else igrok.pobed++;
+        if (itog.equals("marsI")) igrok.mars++;
+        if (itog.equals("koksI")) igrok.koks++;
+        if (itog.equals("domMarsI")) igrok.domMars++;
+        int ocki = OCKI.containsKey(itog) ? OCKI.get(itog) : 0;
+        igrok.score += ocki;
+        return ocki;
+    }
+
     void startGame(Svaz svaz, int kubikOdinRozigris, int kubikDvaRozigris) {
+        vIgre.add(svaz.id);
         Packet msg = paket("msgStartGame");
         msg.kubikOdinRozigris = kubikOdinRozigris;
         msg.kubikDvaRozigris = kubikDvaRozigris;

@@ -173,14 +173,15 @@ public class GameMenuIntNew implements Screen {
     }
 
     /**
-     * Asks the server for this player's statistics, with the id and the name it is to know the
-     * player by; it answers with msgStatistikaUser.
+     * Asks the server for this player's statistics, with the id, the name and the avatar (arrayBel)
+     * it is to know the player by; it answers with msgStatistikaUser.
      */
     public void getStatistikaUser() {
         Packet msgStatistika = new Packet();
         msgStatistika.setPacketName("msgStatistikaUser");
         msgStatistika.setID(GameMenuMain.idMain);
         msgStatistika.setText(name);
+        msgStatistika.arrayBel.add(choosedImage);
         sendTCP(msgStatistika);
     }
 

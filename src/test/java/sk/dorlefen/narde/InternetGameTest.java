@@ -1,6 +1,7 @@
 package sk.dorlefen.narde;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.esotericsoftware.kryonet.Client;
 import com.esotericsoftware.kryonet.Connection;
 import com.esotericsoftware.kryonet.Listener;
@@ -60,6 +61,7 @@ public class InternetGameTest {
             msg.setID(id);
             msg.setText(text);
             msg.connect = "connect";
+            if (cisla.length == 1) msg.arrayBel.add(cisla[0]);     // аватар в msgStatistikaUser
             if (cisla.length == 2) {
                 msg.kubikOdin = msg.naKotoromKvadrateFiska = cisla[0];
                 msg.kubikDva = msg.kudaHoditFiska = cisla[1];
@@ -118,7 +120,7 @@ public class InternetGameTest {
         zdatUslovie(() -> scene.testClient.client.isConnected());
         Thread.sleep(300);      // its msgConnect reaches the server first: it gets the first die
         sopernik[0] = new Sopernik(UUID.randomUUID().toString());
-        sopernik[0].send("msgStatistikaUser", "Sopernik");
+        sopernik[0].send("msgStatistikaUser", "Sopernik", 3);
         sopernik[0].send("msgConnect", "connect");
         zdatUslovie(() -> scene.sopernikNajden);
         return scene;
@@ -166,6 +168,18 @@ public class InternetGameTest {
         Packet hod = b[0].zdat("msgHod");
         assertEquals(1, hod.naKotoromKvadrateFiska);
         assertEquals(2, hod.kudaHoditFiska);
+    }
+
+    @Test
+    public void avatarIgrokaVidenSoperniku() throws Exception {
+        Gdx.app.getPreferences("MyData").putInteger("choosedImage", 7).flush();
+        Sopernik[] b = new Sopernik[1];
+        final GameSceneInternet scene = igra(b);
+        // the menu sent avatar 7 with this player's statistics; the opponent's 3 shows on this board
+        b[0].send("msgStatistikaS", null);
+        assertEquals(7, (int) b[0].zdat("msgStatistikaS").arrayBel.get(6));
+        final TextureRegion avatar3 = scene.smileIconBel.texstureAvatar[3];
+        zdatUslovie(() -> scene.smileIconBel.avatar.getU() == avatar3.getU() && scene.smileIconBel.avatar.getV() == avatar3.getV());
     }
 
     /** The opponent started; black, put on the given squares of its own count, throws odin and dva by its own routine. */
@@ -272,9 +286,26 @@ public class InternetGameTest {
         assertTrue(GameSceneInternet.sopernikSbezal);
         assertEquals(1, Gdx.app.getPreferences("MyData").getInteger("pobedI"));
 
-        // leaving by the menu's exit button tells the opponent too
+        // leaving by the menu's exit button tells the opponent too; the game has ended, so no loss
         Headless.tap(Headless.stage(), scene.knopkaExit);
         b[0].zdat("msgLeft");
+        final GameMenuIntNew menu = (GameMenuIntNew) game.getScreen();
+        zdatUslovie(() -> "Вы".equals(menu.name1S));
+        assertEquals(0, menu.projgris);
+        assertEquals(30, menu.score1);
+    }
+
+    @Test
+    public void uhodIzNezakoncennojIgriPorazenie() throws Exception {
+        Sopernik[] b = new Sopernik[1];
+        final GameSceneInternet scene = igra(b);
+        Headless.tap(Headless.stage(), scene.knopkaMenu);      // Меню → Выход mid-game
+        Headless.tap(Headless.stage(), scene.knopkaExit);
+        b[0].zdat("msgLeft");
+        final GameMenuIntNew menu = (GameMenuIntNew) game.getScreen();
+        zdatUslovie(() -> "Вы".equals(menu.name2S));
+        assertEquals(1, menu.projgris);
+        assertEquals(-30, menu.score2);
     }
 
     @Test
