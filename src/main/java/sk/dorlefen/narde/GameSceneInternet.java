@@ -2220,6 +2220,7 @@ public class GameSceneInternet implements Screen {
         {
             case 1:
                 game.fontStat.setColor(Color.BLACK);
+                break;
             case 2:
                 game.fontStat.setColor(Color.WHITE);
                 break;

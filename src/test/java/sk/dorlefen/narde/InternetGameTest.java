@@ -1,6 +1,7 @@
 package sk.dorlefen.narde;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.esotericsoftware.kryonet.Client;
 import com.esotericsoftware.kryonet.Connection;
@@ -137,6 +138,7 @@ public class InternetGameTest {
         assertEquals(start.kubikDvaRozigris, GameSceneInternet.kubikOdinRozigris);
         assertTrue(start.kubikOdinRozigris > start.kubikDvaRozigris);
         zdatUslovie(() -> "Sopernik".equals(scene.nameS));
+        assertEquals(Color.BLACK, game.fontStat.getColor());    // the light board 1 takes black text
 
         // the opponent throws 3 and 5 and moves from its head by 3: the white checker moves here
         Headless.act(Headless.stage(), 3f);
