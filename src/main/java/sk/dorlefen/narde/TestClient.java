@@ -156,110 +156,116 @@ public class TestClient {
                 GameSceneInternet.poteralSvaz = false;  // сбрасываем флаг потери связи
             }
 
-            public void received(Connection connection, Object object) {
-                if (object instanceof Packet){
-                    String textPacket = json.toJson(object);
-                    System.out.println("Packet " + json.prettyPrint(textPacket));
-                    Packet msgPacket = json.fromJson(Packet.class, textPacket);
-                    if (msgPacket.getPacketName().equals("msgScoreUser")) {   // получили с сервера итоговый счет
-                        gameSceneInternet.scoreKonec = msgPacket.getPacketsCount();
-                    }
-                    else if (msgPacket.getPacketName().equals("msgStartGame")) {
-                        GameSceneInternet.kubikOdinRozigris = msgPacket.getKubikOdinRozigris();   // получаем результат розыгрыша кубиков
-                        GameSceneInternet.kubikDvaRozigris = msgPacket.getKubikDvaRozigris();
-                        gameSceneInternet.rozigris();
-                    }
-                    else if (msgPacket.getPacketName().equals("msgHod")){   // получили ход с сервера
+            public void received(Connection connection, final Object object) {
+                // Packets come on KryoNet's thread; the scene is changed on the render thread.
+                Gdx.app.postRunnable(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (object instanceof Packet){
+                            String textPacket = json.toJson(object);
+                            System.out.println("Packet " + json.prettyPrint(textPacket));
+                            Packet msgPacket = json.fromJson(Packet.class, textPacket);
+                            if (msgPacket.getPacketName().equals("msgScoreUser")) {   // получили с сервера итоговый счет
+                                gameSceneInternet.scoreKonec = msgPacket.getPacketsCount();
+                            }
+                            else if (msgPacket.getPacketName().equals("msgStartGame")) {
+                                GameSceneInternet.kubikOdinRozigris = msgPacket.getKubikOdinRozigris();   // получаем результат розыгрыша кубиков
+                                GameSceneInternet.kubikDvaRozigris = msgPacket.getKubikDvaRozigris();
+                                gameSceneInternet.rozigris();
+                            }
+                            else if (msgPacket.getPacketName().equals("msgHod")){   // получили ход с сервера
 
-                        // Moves, throws, dice and next turn messages are ignored once the game has
-                        // ended.
-                        if (!gameSceneInternet.konecIgri){
-                            gameSceneInternet.hodBelInternet(msgPacket.getNaKotoromKvadrateFiska(), msgPacket.getKudaHoditFiska());// с какого квадрата и куда ходит фишка
+                                // Moves, throws, dice and next turn messages are ignored once the game has
+                                // ended.
+                                if (!gameSceneInternet.konecIgri){
+                                    gameSceneInternet.hodBelInternet(msgPacket.getNaKotoromKvadrateFiska(), msgPacket.getKudaHoditFiska());// с какого квадрата и куда ходит фишка
+                                }
+
+                            }
+                            else if (msgPacket.getPacketName().equals("msgVikid")){   // выкидывание фишки
+
+                                if (!gameSceneInternet.konecIgri) {
+                                    gameSceneInternet.hodBelInternetVikid(msgPacket.getNaKotoromKvadrateFiskaVikid());
+                                }
+
+                            }
+                            else if (msgPacket.getPacketName().equals("msgKubiki")) {     // получаем кубики
+
+                                if (!gameSceneInternet.konecIgri) {
+                                    GameSceneInternet.poslalNextHod = false;  // сбрасываем флаг отправки следующего хода
+                                    GameSceneInternet.kubikOdin = msgPacket.getKubikOdin();   // получаем результат броска кубиков
+                                    GameSceneInternet.kubikDva = msgPacket.getKubikDva();
+                                    gameSceneInternet.brosokBel();
+                                    GameSceneInternet.poteralSopernik = false;
+                                }
+
+                            }
+                            else if (msgPacket.getPacketName().equals("msgNextHod")) {     // ждем броска кубиков соперника
+
+                                if (!gameSceneInternet.konecIgri) {
+                                    gameSceneInternet.waitBrosokKubikovCern();
+                                    GameSceneInternet.poteralSopernik = false;
+                                }
+
+                            }
+                            else if (msgPacket.getPacketName().equals("msgSmile")) {    // отрисовка смайла с номером numberSmile
+                                gameSceneInternet.getMessageSmile(msgPacket.getNumberSmile());
+                            }
+                            else if (msgPacket.getPacketName().equals("msgSopernikLostConnection")) {   // оппонент потерял связь
+
+                                // A lost connection notice is ignored once the opponent has already left.
+                                if(!GameSceneInternet.sopernikSbezal) {   // Если оппонент еще не ушел из игры
+                                    GameSceneInternet.poteralSopernik = true;
+                                    gameSceneInternet.showTextStatistikaS = false;
+                                }
+                            }
+                            else if (msgPacket.getPacketName().equals("msgRecconected")) {    // Один из игроков восстановил связь
+
+                                if (!gameSceneInternet.konecIgri) {
+                                    GameSceneInternet.poteralSopernik = false;
+                                    gameSceneInternet.getPoradokFiski();    // получаем порядок фишек
+                                    gameSceneInternet.timeOnlineBack = 40;
+                                }
+                            }
+                            else if (msgPacket.getPacketName().equals("msgArrayPositions")) {    // получение расстановки фишек игроков
+                                // Both msgArrayPositions and msgArrayPositionsHod pass arrayCern first and
+                                // arrayBel second.
+                                gameSceneInternet.setPoradokFiski(((Packet)object).arrayCern, ((Packet)object).arrayBel);
+                                gameSceneInternet.brosokCernPoslePoteriSvazi(msgPacket.getPoslalNextHod());
+                            }
+
+                            else if (msgPacket.getPacketName().equals("msgLeft")) {   // Если оппонент убежал и не вернулся
+
+                                if (!gameSceneInternet.konecIgri) {
+                                    GameSceneInternet.sopernikSbezal = true;   // оппонент ушел из игры
+                                    gameSceneInternet.konecIgri();
+                                    gameSceneInternet.showTextStatistikaS = false;
+                                }
+
+                            }
+                            else if (msgPacket.getPacketName().equals("msgArrayPositionsHod")) {    // получение расстановки фишек после хода
+                                gameSceneInternet.setPoradokFiski(((Packet)object).arrayCern, ((Packet)object).arrayBel);
+                            }
+
+                            else if (msgPacket.getPacketName().equals("msgStatistikaS")) {    // получение статистики оппонента
+                                gameSceneInternet.nameS = msgPacket.getText();
+                                ArrayList<Integer> tempArray = ((Packet)object).arrayBel;
+                                // Statistics are applied only when at least seven values arrive; index 6
+                                // selects the avatar, while the name is set regardless.
+                                if(tempArray.size() >= 7) {
+                                    gameSceneInternet.pobedS = tempArray.get(0);
+                                    gameSceneInternet.marsS = tempArray.get(1);
+                                    gameSceneInternet.koksS = tempArray.get(2);
+                                    gameSceneInternet.domMarsS = tempArray.get(3);
+                                    gameSceneInternet.projgrisS = tempArray.get(4);
+                                    gameSceneInternet.scoreS = tempArray.get(5);
+                                    gameSceneInternet.smileIconBel.avatar(tempArray.get(6));
+                                }
+                            }
+
                         }
-
                     }
-                    else if (msgPacket.getPacketName().equals("msgVikid")){   // выкидывание фишки
-
-                        if (!gameSceneInternet.konecIgri) {
-                            gameSceneInternet.hodBelInternetVikid(msgPacket.getNaKotoromKvadrateFiskaVikid());
-                        }
-
-                    }
-                    else if (msgPacket.getPacketName().equals("msgKubiki")) {     // получаем кубики
-
-                        if (!gameSceneInternet.konecIgri) {
-                            GameSceneInternet.poslalNextHod = false;  // сбрасываем флаг отправки следующего хода
-                            GameSceneInternet.kubikOdin = msgPacket.getKubikOdin();   // получаем результат броска кубиков
-                            GameSceneInternet.kubikDva = msgPacket.getKubikDva();
-                            gameSceneInternet.brosokBel();
-                            GameSceneInternet.poteralSopernik = false;
-                        }
-
-                    }
-                    else if (msgPacket.getPacketName().equals("msgNextHod")) {     // ждем броска кубиков соперника
-
-                        if (!gameSceneInternet.konecIgri) {
-                            gameSceneInternet.waitBrosokKubikovCern();
-                            GameSceneInternet.poteralSopernik = false;
-                        }
-
-                    }
-                    else if (msgPacket.getPacketName().equals("msgSmile")) {    // отрисовка смайла с номером numberSmile
-                        gameSceneInternet.getMessageSmile(msgPacket.getNumberSmile());
-                    }
-                    else if (msgPacket.getPacketName().equals("msgSopernikLostConnection")) {   // оппонент потерял связь
-
-                        // A lost connection notice is ignored once the opponent has already left.
-                        if(!GameSceneInternet.sopernikSbezal) {   // Если оппонент еще не ушел из игры
-                            GameSceneInternet.poteralSopernik = true;
-                            gameSceneInternet.showTextStatistikaS = false;
-                        }
-                    }
-                    else if (msgPacket.getPacketName().equals("msgRecconected")) {    // Один из игроков восстановил связь
-
-                        if (!gameSceneInternet.konecIgri) {
-                            GameSceneInternet.poteralSopernik = false;
-                            gameSceneInternet.getPoradokFiski();    // получаем порядок фишек
-                            gameSceneInternet.timeOnlineBack = 40;
-                        }
-                    }
-                    else if (msgPacket.getPacketName().equals("msgArrayPositions")) {    // получение расстановки фишек игроков
-                        // Both msgArrayPositions and msgArrayPositionsHod pass arrayCern first and
-                        // arrayBel second.
-                        gameSceneInternet.setPoradokFiski(((Packet)object).arrayCern, ((Packet)object).arrayBel);
-                        gameSceneInternet.brosokCernPoslePoteriSvazi(msgPacket.getPoslalNextHod());
-                    }
-
-                    else if (msgPacket.getPacketName().equals("msgLeft")) {   // Если оппонент убежал и не вернулся
-
-                        if (!gameSceneInternet.konecIgri) {
-                            GameSceneInternet.sopernikSbezal = true;   // оппонент ушел из игры
-                            gameSceneInternet.konecIgri();
-                            gameSceneInternet.showTextStatistikaS = false;
-                        }
-
-                    }
-                    else if (msgPacket.getPacketName().equals("msgArrayPositionsHod")) {    // получение расстановки фишек после хода
-                        gameSceneInternet.setPoradokFiski(((Packet)object).arrayCern, ((Packet)object).arrayBel);
-                    }
-
-                    else if (msgPacket.getPacketName().equals("msgStatistikaS")) {    // получение статистики оппонента
-                        gameSceneInternet.nameS = msgPacket.getText();
-                        ArrayList<Integer> tempArray = ((Packet)object).arrayBel;
-                        // Statistics are applied only when at least seven values arrive; index 6
-                        // selects the avatar, while the name is set regardless.
-                        if(tempArray.size() >= 7) {
-                            gameSceneInternet.pobedS = tempArray.get(0);
-                            gameSceneInternet.marsS = tempArray.get(1);
-                            gameSceneInternet.koksS = tempArray.get(2);
-                            gameSceneInternet.domMarsS = tempArray.get(3);
-                            gameSceneInternet.projgrisS = tempArray.get(4);
-                            gameSceneInternet.scoreS = tempArray.get(5);
-                            gameSceneInternet.smileIconBel.avatar(tempArray.get(6));
-                        }
-                    }
-
-                }
+                });
             }
 
             public void disconnected(Connection connection) {

@@ -1,6 +1,7 @@
 package sk.dorlefen.narde;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.esotericsoftware.kryonet.Client;
@@ -82,9 +83,11 @@ public class InternetGameTest {
         }
     }
 
+    /** Waits for the condition, running meanwhile what the network thread handed to the render thread. */
     static void zdatUslovie(BooleanSupplier uslovie) {
         long konec = System.currentTimeMillis() + 10000;
         while (!uslovie.getAsBoolean()) {
+            ((HeadlessApplication) Gdx.app).executeRunnables();
             if (System.currentTimeMillis() > konec) fail("timed out");
             try {
                 Thread.sleep(20);
@@ -143,6 +146,8 @@ public class InternetGameTest {
         // the opponent throws 3 and 5 and moves from its head by 3: the white checker moves here
         Headless.act(Headless.stage(), 3f);
         b[0].send("msgKubiki", null, 3, 5);
+        Thread.sleep(500);      // the packet has come, but only the render thread changes the scene
+        assertEquals(0, Headless.stage().getRoot().getActions().size);
         zdatUslovie(() -> Headless.stage().getRoot().getActions().size > 0);
         Headless.act(Headless.stage(), 4f);
         assertEquals(scene.VIBORBEL, scene.chejChod);
@@ -330,7 +335,7 @@ public class InternetGameTest {
         vernulsa.send("msgRecconect", "msgRecconect");
         vernulsa.zdat("msgRecconected");
         assertEquals(30, vernulsa.zdat("msgArrayPositions").arrayCern.size());
-        assertFalse(GameSceneInternet.poteralSopernik);
+        zdatUslovie(() -> !GameSceneInternet.poteralSopernik);
     }
 
     static Kvadrat kvadratBel(GameSceneInternet scene, int nomer) {
