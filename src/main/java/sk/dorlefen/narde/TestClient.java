@@ -42,79 +42,85 @@ public class TestClient {
                 System.out.println("connectedClient");
             }
 
-            public void received(Connection connection, Object object) {
-                if (object instanceof Packet){
-                    // The packet is copied by serializing it to JSON and reading it back; the
-                    // ArrayList fields are read from the original object instead.
-                    String textPacket = json.toJson(object);
-                    Packet msgPacket = json.fromJson(Packet.class, textPacket);
-                    if (msgPacket.getPacketName().equals("msgStatistikaUser")) {    // получение статистики игрока
-                        gameMenuIntNew.name = msgPacket.getText();
-                        ArrayList<Integer> tempArrayStatistikaUser = ((Packet)object).arrayBel;
-                        // Fewer than five values leave the old statistics in place, although the
-                        // name above is already updated.
-                        if(tempArrayStatistikaUser.size() >= 5) {
-                            gameMenuIntNew.pobed = tempArrayStatistikaUser.get(0);
-                            gameMenuIntNew.mars = tempArrayStatistikaUser.get(1);
-                            gameMenuIntNew.koks = tempArrayStatistikaUser.get(2);
-                            gameMenuIntNew.domMars = tempArrayStatistikaUser.get(3);
-                            gameMenuIntNew.projgris = tempArrayStatistikaUser.get(4);
-                        }
-                    }
-                    else if (msgPacket.getPacketName().equals("msgRank")) {      // получение рейтинга
-                        ArrayList<Integer> tempArrayRank = ((Packet)object).arrayBel;
-                        ArrayList<Integer> tempArrayCern = ((Packet)object).arrayCern;
-                        // The five top player names come from unrelated Packet fields: ID,
-                        // connect, textVikid, textConnected and textNextHod.
-                        if(tempArrayRank.size() > 4) {
-                            gameMenuIntNew.score1 = tempArrayRank.get(0);
-                            gameMenuIntNew.score2 = tempArrayRank.get(1);
-                            gameMenuIntNew.score3 = tempArrayRank.get(2);
-                            gameMenuIntNew.score4 = tempArrayRank.get(3);
-                            gameMenuIntNew.score5 = tempArrayRank.get(4);
+            public void received(Connection connection, final Object object) {
+                // Packets come on KryoNet's thread; the menu is changed on the render thread.
+                Gdx.app.postRunnable(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (object instanceof Packet){
+                            // The packet is copied by serializing it to JSON and reading it back; the
+                            // ArrayList fields are read from the original object instead.
+                            String textPacket = json.toJson(object);
+                            Packet msgPacket = json.fromJson(Packet.class, textPacket);
+                            if (msgPacket.getPacketName().equals("msgStatistikaUser")) {    // получение статистики игрока
+                                gameMenuIntNew.name = msgPacket.getText();
+                                ArrayList<Integer> tempArrayStatistikaUser = ((Packet)object).arrayBel;
+                                // Fewer than five values leave the old statistics in place, although the
+                                // name above is already updated.
+                                if(tempArrayStatistikaUser.size() >= 5) {
+                                    gameMenuIntNew.pobed = tempArrayStatistikaUser.get(0);
+                                    gameMenuIntNew.mars = tempArrayStatistikaUser.get(1);
+                                    gameMenuIntNew.koks = tempArrayStatistikaUser.get(2);
+                                    gameMenuIntNew.domMars = tempArrayStatistikaUser.get(3);
+                                    gameMenuIntNew.projgris = tempArrayStatistikaUser.get(4);
+                                }
+                            }
+                            else if (msgPacket.getPacketName().equals("msgRank")) {      // получение рейтинга
+                                ArrayList<Integer> tempArrayRank = ((Packet)object).arrayBel;
+                                ArrayList<Integer> tempArrayCern = ((Packet)object).arrayCern;
+                                // The five top player names come from unrelated Packet fields: ID,
+                                // connect, textVikid, textConnected and textNextHod.
+                                if(tempArrayRank.size() > 4) {
+                                    gameMenuIntNew.score1 = tempArrayRank.get(0);
+                                    gameMenuIntNew.score2 = tempArrayRank.get(1);
+                                    gameMenuIntNew.score3 = tempArrayRank.get(2);
+                                    gameMenuIntNew.score4 = tempArrayRank.get(3);
+                                    gameMenuIntNew.score5 = tempArrayRank.get(4);
 
-                            gameMenuIntNew.name1S = msgPacket.getID();
-                            gameMenuIntNew.name2S = msgPacket.connect;
-                            gameMenuIntNew.name3S = msgPacket.getTextVikid();
-                            gameMenuIntNew.name4S = msgPacket.getTextConnected();
-                            gameMenuIntNew.name5S = msgPacket.textNextHod;
-                        }
-                        if(tempArrayCern.size() >= 2) {
-                            // The first value is the user's place: for places 1 to 5 the matching
-                            // name becomes "Вы" and the sixth line is hidden; any other place
-                            // shows a sixth line with the place and the second value as score.
-                            switch (tempArrayCern.get(0)) {
-                                case 1:
-                                    gameMenuIntNew.show6StatisticText = false;
-                                    gameMenuIntNew.name1S = "Вы";
-                                    break;
-                                case 2:
-                                    gameMenuIntNew.show6StatisticText = false;
-                                    gameMenuIntNew.name2S = "Вы";
-                                    break;
-                                case 3:
-                                    gameMenuIntNew.show6StatisticText = false;
-                                    gameMenuIntNew.name3S = "Вы";
-                                    break;
-                                case 4:
-                                    gameMenuIntNew.show6StatisticText = false;
-                                    gameMenuIntNew.name4S = "Вы";
-                                    break;
-                                case 5:
-                                    gameMenuIntNew.show6StatisticText = false;
-                                    gameMenuIntNew.name5S = "Вы";
-                                    break;
-                                default:
-                                    gameMenuIntNew.show6StatisticText = true;
-                                    gameMenuIntNew.placeUser= tempArrayCern.get(0);
-                                    gameMenuIntNew.score6 = tempArrayCern.get(1);
-                                    break;
+                                    gameMenuIntNew.name1S = msgPacket.getID();
+                                    gameMenuIntNew.name2S = msgPacket.connect;
+                                    gameMenuIntNew.name3S = msgPacket.getTextVikid();
+                                    gameMenuIntNew.name4S = msgPacket.getTextConnected();
+                                    gameMenuIntNew.name5S = msgPacket.textNextHod;
+                                }
+                                if(tempArrayCern.size() >= 2) {
+                                    // The first value is the user's place: for places 1 to 5 the matching
+                                    // name becomes "Вы" and the sixth line is hidden; any other place
+                                    // shows a sixth line with the place and the second value as score.
+                                    switch (tempArrayCern.get(0)) {
+                                        case 1:
+                                            gameMenuIntNew.show6StatisticText = false;
+                                            gameMenuIntNew.name1S = "Вы";
+                                            break;
+                                        case 2:
+                                            gameMenuIntNew.show6StatisticText = false;
+                                            gameMenuIntNew.name2S = "Вы";
+                                            break;
+                                        case 3:
+                                            gameMenuIntNew.show6StatisticText = false;
+                                            gameMenuIntNew.name3S = "Вы";
+                                            break;
+                                        case 4:
+                                            gameMenuIntNew.show6StatisticText = false;
+                                            gameMenuIntNew.name4S = "Вы";
+                                            break;
+                                        case 5:
+                                            gameMenuIntNew.show6StatisticText = false;
+                                            gameMenuIntNew.name5S = "Вы";
+                                            break;
+                                        default:
+                                            gameMenuIntNew.show6StatisticText = true;
+                                            gameMenuIntNew.placeUser= tempArrayCern.get(0);
+                                            gameMenuIntNew.score6 = tempArrayCern.get(1);
+                                            break;
+                                    }
+
+                                }
                             }
 
                         }
                     }
-
-                }
+                });
             }
 
             public void disconnected(Connection connection) {

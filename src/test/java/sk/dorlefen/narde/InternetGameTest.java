@@ -251,6 +251,8 @@ public class InternetGameTest {
         // sixth, outside the five best: its own line with place and score
         game.setScreen(new GameMenuIntNew(game));
         final GameMenuIntNew menu = (GameMenuIntNew) game.getScreen();
+        Thread.sleep(500);      // the rating has come, but only the render thread shows it
+        assertEquals("", menu.name1S);
         zdatUslovie(() -> menu.show6StatisticText);
         assertEquals(6, menu.placeUser);
         assertEquals(0, menu.score6);
