@@ -16,7 +16,7 @@ public abstract class bc {
     public abstract void a(Activity activity, int index);
 
     /** Requests an ad with the config stored for the request id. */
-    public abstract void a(Activity activity, int request_id, int adSize);
+    public abstract void a(Activity activity, int requestId, int adSize);
 
     public abstract void b(boolean isTestMode);
 

@@ -11,7 +11,7 @@ class b extends AdColonyInterstitialListener implements AdColonyRewardListener {
 
     private final bb wrapper;
 
-    b(bb wrapper, int request_id, int adSize) {
+    b(bb wrapper, int requestId, int adSize) {
         this.wrapper = wrapper;
     }
 

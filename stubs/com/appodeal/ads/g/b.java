@@ -10,7 +10,7 @@ class b extends AdColonyInterstitialListener {
 
     private final bb wrapper;
 
-    b(bb wrapper, int request_id, int adSize) {
+    b(bb wrapper, int requestId, int adSize) {
         this.wrapper = wrapper;
     }
 

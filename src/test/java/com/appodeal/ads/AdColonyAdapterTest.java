@@ -46,7 +46,7 @@ public abstract class AdColonyAdapterTest {
 
     @Before
     public void setUp() throws Exception {
-        Field wrapper = adapterClass.getDeclaredField("f");
+        Field wrapper = adapterClass.getDeclaredField("wrapper");
         wrapper.setAccessible(true);
         wrapper.set(null, null);
         configs.clear();

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class a extends bc {
 
     public static HashSet<String> d = new HashSet<>();
-    private static bb f;
+    private static bb wrapper;
     AdColonyInterstitial e;
 
     /**
@@ -25,19 +25,19 @@ public class a extends bc {
      * app key or class list.
      */
     public static bb getInstance(String appKey, String[] requiredClasses) {
-        if (f == null) {
+        if (wrapper == null) {
             bc adapter = null;
             // Without the required classes the wrapper is still built, just with a null adapter.
             if (az.b(requiredClasses)) {
                 adapter = new a();
                 adapter.c(appKey);
             }
-            f = new bb(appKey, q(), adapter);
+            wrapper = new bb(appKey, adActivities(), adapter);
         }
-        return f;
+        return wrapper;
     }
 
-    private static String[] q() {
+    private static String[] adActivities() {
         return new String[]{
                 "com.adcolony.sdk.AdColonyInterstitialActivity",
                 "com.adcolony.sdk.AdColonyAdViewActivity",
@@ -57,18 +57,18 @@ public class a extends bc {
     }
 
     @Override
-    public void a(final Activity activity, final int request_id, final int adSize) {
+    public void a(final Activity activity, final int requestId, final int adSize) {
         try {
-            // Every key is read from the config stored for request_id; a missing key throws
+            // Every key is read from the config stored for requestId; a missing key throws
             // JSONException, rethrown below.
-            String zoneId = av.l.get(request_id).l.getString("zone_id");
-            JSONObject zones = av.l.get(request_id).l.getJSONObject("zones");
+            String zoneId = av.l.get(requestId).l.getString("zone_id");
+            JSONObject zones = av.l.get(requestId).l.getJSONObject("zones");
 
 
             com.appodeal.ads.networks.a.a(
                     activity,
-                    av.l.get(request_id).l.getString("store"),
-                    av.l.get(request_id).l.getString("app_id"),
+                    av.l.get(requestId).l.getString("store"),
+                    av.l.get(requestId).l.getString("app_id"),
                     zones,
                     zoneId
             );
@@ -76,7 +76,7 @@ public class a extends bc {
             AdColonyAdOptions options = com.appodeal.ads.networks.a.a(activity);
 
 
-            final b listener = new b(f, request_id, adSize);
+            final b listener = new b(wrapper, requestId, adSize);
             // The same listener object also receives reward callbacks.
             AdColony.setRewardListener(listener);
             AdColony.requestInterstitial(zoneId, listener, options);

@@ -17,23 +17,23 @@ import org.json.JSONObject;
 public class a extends bc {
 
     public static HashSet<String> d = new HashSet<>();
-    private static bb f;
+    private static bb wrapper;
     AdColonyInterstitial e;
 
     public static bb getInstance(String appKey, String[] requiredClasses) {
-        if (f == null) {
+        if (wrapper == null) {
             bc adapter = null;
             // Without the required classes the wrapper is still built, just with a null adapter.
             if (az.b(requiredClasses)) {
                 adapter = new a();
                 adapter.c(appKey);
             }
-            f = new bb(appKey, q(), adapter);
+            wrapper = new bb(appKey, adActivities(), adapter);
         }
-        return f;
+        return wrapper;
     }
 
-    private static String[] q() {
+    private static String[] adActivities() {
         return new String[]{
                 "com.adcolony.sdk.AdColonyInterstitialActivity",
                 "com.adcolony.sdk.AdColonyAdViewActivity",
@@ -53,18 +53,18 @@ public class a extends bc {
     }
 
     @Override
-    public void a(final Activity activity, final int request_id, final int adSize) {
+    public void a(final Activity activity, final int requestId, final int adSize) {
         try {
-            // Reads the stored config for request_id from ar.h_3; a missing key throws
+            // Reads the stored config for requestId from ar.h_3; a missing key throws
             // JSONException, rethrown below.
-            String zoneId = ar.h_3.get(request_id).l.getString("zone_id");
-            JSONObject zones = ar.h_3.get(request_id).l.getJSONObject("zones");
+            String zoneId = ar.h_3.get(requestId).l.getString("zone_id");
+            JSONObject zones = ar.h_3.get(requestId).l.getJSONObject("zones");
 
 
             com.appodeal.ads.networks.a.a(
                     activity,
-                    ar.h_3.get(request_id).l.getString("store"),
-                    ar.h_3.get(request_id).l.getString("app_id"),
+                    ar.h_3.get(requestId).l.getString("store"),
+                    ar.h_3.get(requestId).l.getString("app_id"),
                     zones,
                     zoneId
             );
@@ -73,7 +73,7 @@ public class a extends bc {
 
 
             // Unlike the rewarded adapter, no reward listener is set here.
-            AdColony.requestInterstitial(zoneId, new b(f, request_id, adSize), options);
+            AdColony.requestInterstitial(zoneId, new b(wrapper, requestId, adSize), options);
 
         } catch (Throwable e) {
             // Rethrows the original throwable unchanged, so callers see the real error type.
