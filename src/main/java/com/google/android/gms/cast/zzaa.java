@@ -9,10 +9,10 @@ import com.google.android.gms.tasks.Task;
  * Logs whether stopping the remote display succeeded and then notifies the service.
  */
 final class zzaa implements OnCompleteListener<Void> {
-    private CastRemoteDisplayLocalService zzekd;
+    private CastRemoteDisplayLocalService service;
 
     zzaa(CastRemoteDisplayLocalService service) {
-        this.zzekd = service;
+        this.service = service;
     }
 
     @Override
@@ -20,12 +20,12 @@ final class zzaa implements OnCompleteListener<Void> {
         // Either way the service is notified after the log line, so a failed stop does not leave
         // it waiting.
         if (!task.isSuccessful()) {
-            this.zzekd.zzdo("Unable to stop the remote display, result unsuccessful");
+            this.service.zzdo("Unable to stop the remote display, result unsuccessful");
         } else {
-            this.zzekd.zzdo("remote display stopped");
+            this.service.zzdo("remote display stopped");
         }
         // Passes null as the second argument once the stop attempt has finished, whatever its
         // result.
-        CastRemoteDisplayLocalService.access$7500(this.zzekd, null);
+        CastRemoteDisplayLocalService.access$7500(this.service, null);
     }
 }

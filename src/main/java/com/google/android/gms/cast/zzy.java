@@ -5,17 +5,17 @@ package com.google.android.gms.cast;
  * posted.
  */
 final class zzy implements Runnable {
-    private CastRemoteDisplayLocalService zzekd;
-    private CastRemoteDisplayLocalService.NotificationSettings zzekg;
+    private CastRemoteDisplayLocalService service;
+    private CastRemoteDisplayLocalService.NotificationSettings settings;
 
     zzy(CastRemoteDisplayLocalService service,
         CastRemoteDisplayLocalService.NotificationSettings settings) {
-        this.zzekd = service;
-        this.zzekg = settings;
+        this.service = service;
+        this.settings = settings;
     }
 
     @Override
     public final void run() {
-        CastRemoteDisplayLocalService.access$6600(this.zzekd, this.zzekg);
+        CastRemoteDisplayLocalService.access$6600(this.service, this.settings);
     }
 }
