@@ -1790,29 +1790,6 @@ public class GameSceneTel implements Screen {
         }
     }
 
-// Move, dice and turn handling for the white pieces. The members below are declared
-// elsewhere in the class and are used by the code here:
-//   public void vseFiskiDomaProverkaBelij()
-//   public void proverkaMogutHoditVikidBel()
-//   public void proverkaBelMogutHodit()
-//   public void proverkaSestFisekBel()
-//   public void hodFiskiSGoloviBel()
-//   public void hodBel()
-//   public void hodKsoperniku()
-//   public void bezimDomojBel()
-//   public void hodKubikOdinBel()
-//   public void hodKubikOdinVikidBel()
-//   public void animaciaKubikovBel()
-//   public void prozracnostKusBel()
-//   public void prozracnostKubikOdinBel()
-//   public void prozracnostKubikDvaBel()
-//   public void proverkaMogutHoditVikidCern()
-//   public void vseFiskiDomaProverkaCern()
-//   public void proverkaCernMogutHodit()
-//   public void brosokCern()
-//   public void brosokBel()
-//   public void showAd()
-
     /**
      * Bears off the top white piece from the point that is kubikDlaHodaBel squares from the end,
      * with 25 standing for "off the board". Example: a die of 4 gives hodKubikDvPat = 25 - 4 = 21,
