@@ -27,6 +27,14 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.run;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
+/**
+ * Screen for one game of a two-colour board race: a move is committed only when the selected
+ * piece, target square and dice agree, and the turn passes by calling brosokBel. Square numbers
+ * 1..24 are the track and 25 means the piece has been borne off.
+ * <p>
+ * The screen builds the board, its decoration and the clickable point squares as actors on
+ * stageGame. The layout uses a 15-column grid of width kvadratWidth.
+ */
 public class GameSceneTel implements Screen {
     Preferences prefs = Gdx.app.getPreferences("MyData");//настройки
     final MyGame game;
@@ -3204,12 +3212,6 @@ public class GameSceneTel implements Screen {
         }
     }
 
-/**
- * Screen for one game of a two-colour board race: a move is committed only when the selected
- * piece, target square and dice agree, and the turn passes by calling brosokBel. Square numbers
- * 1..24 are the track and 25 means the piece has been borne off.
- */
-
    /**
     * Animates fiskaDlaChoda off the board to square 25 along a three-point Bezier curve, then in
     * the completion action decides whether the game is over, the same side moves again, or the
@@ -4754,11 +4756,6 @@ public class GameSceneTel implements Screen {
         uzoryCenter.setPosition(kvadratWidth*9, sceneHeight/2-kvadratWidth*2);
         stageGame.addActor(uzoryCenter);
     }
-
-/**
- * Game screen that builds the board, its decoration and the clickable point squares as actors on
- * stageGame. The layout uses a 15-column grid of width kvadratWidth.
- */
 
     /**
      * Builds the board's static graphics. Stage draws actors in the order they are added, so the
