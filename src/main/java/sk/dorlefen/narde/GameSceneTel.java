@@ -2851,8 +2851,8 @@ public class GameSceneTel implements Screen {
 
                 if ((tempFiskaCernDlaProvMens.cernie) && (tempFiskaCernDlaProvMens.vIgre)) {
                     // The flag is set for every black checker in play before the checks below can
-                    // clear it. It is not reset for checkers out of play, so the loop at 103 also
-                    // tests vIgre.
+                    // clear it. It is not reset for checkers out of play, so the loop after this one
+                    // also tests vIgre.
                     tempFiskaCernDlaProvMens.mozetPojtiNaMensij = true;
                     hodKubikMensij = tempFiskaCernDlaProvMens.naKotoromKvadrateFiskaDlaCern + mensijKubik;
 
@@ -2866,7 +2866,7 @@ public class GameSceneTel implements Screen {
 
                             // This scan includes checkers that are not in play. It also leaves the
                             // flag set while the checker may still bear off, and that flag is what
-                            // the loop at 103 reads.
+                            // the loop after this one reads.
                             if ((tempFiskaCernDlaProvEstLiVise.cernie) &&
                                     (tempFiskaCernDlaProvEstLiVise.naKotoromKvadrateFiskaDlaCern <
                                             kvadratFiskiMensij)) {
@@ -2997,9 +2997,9 @@ public class GameSceneTel implements Screen {
                             tempFiskaBelChodOstalsa.naKotoromKvadrateFiskaDlaCern)) {
                         tempFiskaCern.mozetHodit = false;
                     }
-                    // Here and at 238 and 249 a target above 24 is treated as leaving the board,
-                    // so bear-off moves are not counted by this check. This differs from the 25
-                    // limit used in proverkaMogutHoditVikidCern.
+                    // Here and in proverkaCernMogutHodit a target above 24 is treated as leaving
+                    // the board, so bear-off moves are not counted by this check. This differs from
+                    // the 25 limit used in proverkaMogutHoditVikidCern.
                     if (hodKubikOstalsa > 24) {
                         tempFiskaCern.mozetHodit = false;
                     }
@@ -3134,8 +3134,9 @@ public class GameSceneTel implements Screen {
             // если рядом уже стоят 5 фишек, шестую ставить нельзя
             if (skolkoFisekStoitVrad >= 5) {
                 mozetStavitSestoj = false;
-                // This flag is only ever set here and is never cleared in this class, so it stays
-                // set until other code clears it.
+                // The flag shows the "cannot close six" notice in render. vibiraemFiskuCern clears
+                // it when black picks a piece, and so does proverkaCernMogutHoditPoslePervogoChoda
+                // after its own check.
                 estNadpisNelzaSestFisek = true;
             }
         } else {
