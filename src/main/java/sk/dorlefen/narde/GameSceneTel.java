@@ -3599,9 +3599,10 @@ public class GameSceneTel implements Screen {
       for (int i = 0; i < arrayKvadraty.size(); i++) {
          tempKvadrat = arrayKvadraty.get(i);
          if (nameOfactor.equals(tempKvadrat.getName())) {
-            // The top-left square acts as the bear-off target, but only during chejChod 4 and only
+            // The square named kvadratVerch1 (top left, or bottom right when storonaVibor is 2)
+            // acts as the bear-off target, but only during CHODCERN and only
             // once all black pieces are home.
-            if (tempKvadrat.getName().equals("kvadratVerch1") && chejChod == 4 && vseFiskiDomaCern) {
+            if (tempKvadrat.getName().equals("kvadratVerch1") && chejChod == CHODCERN && vseFiskiDomaCern) {
                kudaChoditViborIgroka = 25;
                hodCernVikid();
             } else {
