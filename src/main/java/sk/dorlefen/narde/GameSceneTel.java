@@ -56,11 +56,11 @@ public class GameSceneTel implements Screen {
     int hodKubikBel, kvadratDlaHodaBel, kvadratDlaHodaKsopernikuBel,
             kvadratFiskiBolsijDvPat, kvadratDlaProverkiDvuhFisekBel,
             kubikDlaHodaBel, skolkoFisekNaKvadrate, kvadratyKolChod, skolkoFisekStoitVrad, kubikDvaDlaHodaNazad,
-            kubikOdinDlaHodaNazad, kvadratKusOdinDva, skolKvadratovOstalosDlaChodaKus, skolkoVernutHodovKus, hodkubikOdin, hodkubikDva,
+            kubikOdinDlaHodaNazad, kvadratKusOdinDva, skolKvadratovOstalosDlaChodaKusBel, skolkoVernutHodovKus, hodkubikOdin, hodkubikDva,
             hodKubikOdin, hodKubikDva, naKotoromKvadrateFiska, kudaChoditViborIgrokaDlaProverSest,
             kudaChoditViborIgrokaNomerKvBelProverkaSest, koks, verhFiskaZPosition, mars, pobed, proverkaDlaKusaSest,
             kusCetireKubika, scolkoHodovCountDlaNazad, ostalosHodovkus, proverka,
-            scetFisekSest, domMars, storonaVibor, fiskaColorVibor, kakojKus, kakojkus, doskaColorVibor, proverkaKubikOdinCern,
+            scetFisekSest, domMars, storonaVibor, fiskaColorVibor, kakojKusBel, kakojkus, doskaColorVibor, proverkaKubikOdinCern,
             CHODBEL, BROSOKCERN, ROZIGRISCHODABELN, VIBORBEL, VIBORCERN, CHODCERN, ROZIGRISCHODACERN, proverkaKubikDvaCern,
             proverkaKubikOdinBel, BROSOKBEL, proverkaKubikDvaBel, nomerKvadrataCiklVerchBel, nomerKvadrataCiklNizBel, nomerKvadrataCiklNizCern,
             nomerKvadrataCiklVerchCern, marsZ, domMarsZ, koksZ, pobedZ, projgris, projgrisZ, nomerKvadrat, kudaChoditViborIgroka,
@@ -957,7 +957,7 @@ public class GameSceneTel implements Screen {
         if (belPrvijChod == true) {
             // On the first white move with a double of 6, 4 or 3, vzalSGolovi is reset so a second
             // piece may also leave the head.
-            if (kus == true && (kakojKus == 6 || kakojKus == 4 || kakojKus == 3)) {
+            if (kus == true && (kakojKusBel == 6 || kakojKusBel == 4 || kakojKusBel == 3)) {
                 vzalSGolovi = false;
                 belPrvijChod = false;
             }
@@ -1601,7 +1601,7 @@ public class GameSceneTel implements Screen {
                                     if (kusCetireKubika>0) {
                                         // Die one is refilled with the doubles value before every
                                         // move, because a successful move sets it to 0.
-                                        kubikOdin = kakojKus;
+                                        kubikOdin = kakojKusBel;
                                         kubikDlaHodaBel = kubikOdin;
                                         hodFiskiSGoloviBel();
                                         if (kubikOdin == 0) {
@@ -1690,7 +1690,7 @@ public class GameSceneTel implements Screen {
                                     if (kusCetireKubika>0) {
                                         // Console trace of the remaining doubles moves.
                                         System.out.println("kusCetireKubika: " + kusCetireKubika);
-                                        kubikOdin = kakojKus;
+                                        kubikOdin = kakojKusBel;
                                         kubikDlaHodaBel = kubikOdin;
                                         hodVikidDvPatBel();
                                         if (kubikOdin == 0) {
@@ -2324,13 +2324,13 @@ public class GameSceneTel implements Screen {
                 if (chejChod == BROSOKBEL) {
 
                     if (kubikOdin == kubikDva) {
-                        // A double gives four moves of kakojKus squares. Example: double 5 gives
+                        // A double gives four moves of kakojKusBel squares. Example: double 5 gives
                         // 20 squares to cover.
                         kusCetireKubika = 4;
                         kus = true;
-                        kakojKus = kubikOdin;
+                        kakojKusBel = kubikOdin;
                         biliKusiBel = true;
-                        skolKvadratovOstalosDlaChodaKus = kakojKus * 4;
+                        skolKvadratovOstalosDlaChodaKusBel = kakojKusBel * 4;
                     } else {
                         kus = false;
                     }
