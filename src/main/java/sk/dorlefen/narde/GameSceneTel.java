@@ -56,7 +56,7 @@ public class GameSceneTel implements Screen {
     int hodKubikBel, kvadratDlaHodaBel, kvadratDlaHodaKsopernikuBel,
             kvadratFiskiBolsijDvPat, kvadratDlaProverkiDvuhFisekBel,
             kubikDlaHodaBel, skolkoFisekNaKvadrate, kvadratyKolChod, skolkoFisekStoitVrad, kubikDvaDlaHodaNazad,
-            kubikOdinDlaHodaNazad, kvadratKusOdinDva, skolKvadratovOstalosDlaChodaKusBel, skolkoVernutHodovKus, hodkubikOdin, hodkubikDva,
+            kubikOdinDlaHodaNazad, kvadratKusOdinDva, skolKvadratovOstalosDlaChodaKusBel, skolkoVernutHodovKus, hodKubikOdinCern, hodKubikDvaCern,
             hodKubikOdin, hodKubikDva, naKotoromKvadrateFiska, kudaChoditViborIgrokaDlaProverSest,
             kudaChoditViborIgrokaNomerKvBelProverkaSest, koks, verhFiskaZPosition, mars, pobed, proverkaDlaKusaSest,
             kusCetireKubika, scolkoHodovCountDlaNazad, ostalosHodovkus, proverka,
@@ -3030,8 +3030,8 @@ public class GameSceneTel implements Screen {
             final Fiska tempFiskaCern = arrayFiski.get(a);
 
             if ((tempFiskaCern.cernie) && (tempFiskaCern.vIgre)) {
-                hodkubikOdin = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikOdin;
-                hodkubikDva = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikDva;
+                hodKubikOdinCern = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikOdin;
+                hodKubikDvaCern = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikDva;
                 // A checker can move if either die reaches a square that has no white checker on
                 // it and that lies within 24.
                 tempFiskaCern.mozetHodit = false;
@@ -3040,23 +3040,23 @@ public class GameSceneTel implements Screen {
                 for (int b = 0; b < arrayFiski.size(); b++) {
                     final Fiska tempFiskaBel = arrayFiski.get(b);
 
-                    if (tempFiskaBel.belie && (hodkubikOdin ==
+                    if (tempFiskaBel.belie && (hodKubikOdinCern ==
                             tempFiskaBel.naKotoromKvadrateFiskaDlaCern)) {
                         mozetHoditKubikOdin = false;
                     }
                 }
-                if (hodkubikOdin > 24) {
+                if (hodKubikOdinCern > 24) {
                     mozetHoditKubikOdin = false;
                 }
                 for (int b = 0; b < arrayFiski.size(); b++) {
                     final Fiska tempFiskaBel = arrayFiski.get(b);
 
-                    if (tempFiskaBel.belie && (hodkubikDva ==
+                    if (tempFiskaBel.belie && (hodKubikDvaCern ==
                             tempFiskaBel.naKotoromKvadrateFiskaDlaCern)) {
                         mozetHoditKubikDva = false;
                     }
                 }
-                if (hodkubikDva > 24) {
+                if (hodKubikDvaCern > 24) {
                     mozetHoditKubikDva = false;
                 }
                 if (mozetHoditKubikOdin || mozetHoditKubikDva) {
