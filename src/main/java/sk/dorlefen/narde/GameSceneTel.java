@@ -2257,7 +2257,7 @@ public class GameSceneTel implements Screen {
      */
     public void brosokKubikovBel(){
         if (!vseFiskiDomaBel){
-            vseFiskiDomaProverkaBelij();;
+            vseFiskiDomaProverkaBelij();
         }
         uzePeresliKBel = false;
 
