@@ -27,6 +27,14 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.run;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
+/**
+ * Screen for one game of a two-colour board race: a move is committed only when the selected
+ * piece, target square and dice agree, and the turn passes by calling brosokBel. Square numbers
+ * 1..24 are the track and 25 means the piece has been borne off.
+ * <p>
+ * The screen builds the board, its decoration and the clickable point squares as actors on
+ * stageGame. The layout uses a 15-column grid of width kvadratWidth.
+ */
 public class GameSceneTel implements Screen {
     Preferences prefs = Gdx.app.getPreferences("MyData");//настройки
     final MyGame game;
@@ -48,11 +56,11 @@ public class GameSceneTel implements Screen {
     int hodKubikBel, kvadratDlaHodaBel, kvadratDlaHodaKsopernikuBel,
             kvadratFiskiBolsijDvPat, kvadratDlaProverkiDvuhFisekBel,
             kubikDlaHodaBel, skolkoFisekNaKvadrate, kvadratyKolChod, skolkoFisekStoitVrad, kubikDvaDlaHodaNazad,
-            kubikOdinDlaHodaNazad, kvadratKusOdinDva, skolKvadratovOstalosDlaChodaKus, skolkoVernutHodovKus, hodkubikOdin, hodkubikDva,
+            kubikOdinDlaHodaNazad, kvadratKusOdinDva, skolKvadratovOstalosDlaChodaKusBel, skolkoVernutHodovKus, hodKubikOdinCern, hodKubikDvaCern,
             hodKubikOdin, hodKubikDva, naKotoromKvadrateFiska, kudaChoditViborIgrokaDlaProverSest,
             kudaChoditViborIgrokaNomerKvBelProverkaSest, koks, verhFiskaZPosition, mars, pobed, proverkaDlaKusaSest,
             kusCetireKubika, scolkoHodovCountDlaNazad, ostalosHodovkus, proverka,
-            scetFisekSest, domMars, storonaVibor, fiskaColorVibor, kakojKus, kakojkus, doskaColorVibor, proverkaKubikOdinCern,
+            scetFisekSest, domMars, storonaVibor, fiskaColorVibor, kakojKusBel, kakojkus, doskaColorVibor, proverkaKubikOdinCern,
             CHODBEL, BROSOKCERN, ROZIGRISCHODABELN, VIBORBEL, VIBORCERN, CHODCERN, ROZIGRISCHODACERN, proverkaKubikDvaCern,
             proverkaKubikOdinBel, BROSOKBEL, proverkaKubikDvaBel, nomerKvadrataCiklVerchBel, nomerKvadrataCiklNizBel, nomerKvadrataCiklNizCern,
             nomerKvadrataCiklVerchCern, marsZ, domMarsZ, koksZ, pobedZ, projgris, projgrisZ, nomerKvadrat, kudaChoditViborIgroka,
@@ -949,7 +957,7 @@ public class GameSceneTel implements Screen {
         if (belPrvijChod == true) {
             // On the first white move with a double of 6, 4 or 3, vzalSGolovi is reset so a second
             // piece may also leave the head.
-            if (kus == true && (kakojKus == 6 || kakojKus == 4 || kakojKus == 3)) {
+            if (kus == true && (kakojKusBel == 6 || kakojKusBel == 4 || kakojKusBel == 3)) {
                 vzalSGolovi = false;
                 belPrvijChod = false;
             }
@@ -1593,7 +1601,7 @@ public class GameSceneTel implements Screen {
                                     if (kusCetireKubika>0) {
                                         // Die one is refilled with the doubles value before every
                                         // move, because a successful move sets it to 0.
-                                        kubikOdin = kakojKus;
+                                        kubikOdin = kakojKusBel;
                                         kubikDlaHodaBel = kubikOdin;
                                         hodFiskiSGoloviBel();
                                         if (kubikOdin == 0) {
@@ -1682,7 +1690,7 @@ public class GameSceneTel implements Screen {
                                     if (kusCetireKubika>0) {
                                         // Console trace of the remaining doubles moves.
                                         System.out.println("kusCetireKubika: " + kusCetireKubika);
-                                        kubikOdin = kakojKus;
+                                        kubikOdin = kakojKusBel;
                                         kubikDlaHodaBel = kubikOdin;
                                         hodVikidDvPatBel();
                                         if (kubikOdin == 0) {
@@ -1789,29 +1797,6 @@ public class GameSceneTel implements Screen {
             kvadratDlaProverkiDvuhFisekBel = kvadratDlaProverkiDvuhFisekBel - 1;
         }
     }
-
-// Move, dice and turn handling for the white pieces. The members below are declared
-// elsewhere in the class and are used by the code here:
-//   public void vseFiskiDomaProverkaBelij()
-//   public void proverkaMogutHoditVikidBel()
-//   public void proverkaBelMogutHodit()
-//   public void proverkaSestFisekBel()
-//   public void hodFiskiSGoloviBel()
-//   public void hodBel()
-//   public void hodKsoperniku()
-//   public void bezimDomojBel()
-//   public void hodKubikOdinBel()
-//   public void hodKubikOdinVikidBel()
-//   public void animaciaKubikovBel()
-//   public void prozracnostKusBel()
-//   public void prozracnostKubikOdinBel()
-//   public void prozracnostKubikDvaBel()
-//   public void proverkaMogutHoditVikidCern()
-//   public void vseFiskiDomaProverkaCern()
-//   public void proverkaCernMogutHodit()
-//   public void brosokCern()
-//   public void brosokBel()
-//   public void showAd()
 
     /**
      * Bears off the top white piece from the point that is kubikDlaHodaBel squares from the end,
@@ -2272,7 +2257,7 @@ public class GameSceneTel implements Screen {
      */
     public void brosokKubikovBel(){
         if (!vseFiskiDomaBel){
-            vseFiskiDomaProverkaBelij();;
+            vseFiskiDomaProverkaBelij();
         }
         uzePeresliKBel = false;
 
@@ -2339,13 +2324,13 @@ public class GameSceneTel implements Screen {
                 if (chejChod == BROSOKBEL) {
 
                     if (kubikOdin == kubikDva) {
-                        // A double gives four moves of kakojKus squares. Example: double 5 gives
+                        // A double gives four moves of kakojKusBel squares. Example: double 5 gives
                         // 20 squares to cover.
                         kusCetireKubika = 4;
                         kus = true;
-                        kakojKus = kubikOdin;
+                        kakojKusBel = kubikOdin;
                         biliKusiBel = true;
-                        skolKvadratovOstalosDlaChodaKus = kakojKus * 4;
+                        skolKvadratovOstalosDlaChodaKusBel = kakojKusBel * 4;
                     } else {
                         kus = false;
                     }
@@ -2866,8 +2851,8 @@ public class GameSceneTel implements Screen {
 
                 if ((tempFiskaCernDlaProvMens.cernie) && (tempFiskaCernDlaProvMens.vIgre)) {
                     // The flag is set for every black checker in play before the checks below can
-                    // clear it. It is not reset for checkers out of play, so the loop at 103 also
-                    // tests vIgre.
+                    // clear it. It is not reset for checkers out of play, so the loop after this one
+                    // also tests vIgre.
                     tempFiskaCernDlaProvMens.mozetPojtiNaMensij = true;
                     hodKubikMensij = tempFiskaCernDlaProvMens.naKotoromKvadrateFiskaDlaCern + mensijKubik;
 
@@ -2881,7 +2866,7 @@ public class GameSceneTel implements Screen {
 
                             // This scan includes checkers that are not in play. It also leaves the
                             // flag set while the checker may still bear off, and that flag is what
-                            // the loop at 103 reads.
+                            // the loop after this one reads.
                             if ((tempFiskaCernDlaProvEstLiVise.cernie) &&
                                     (tempFiskaCernDlaProvEstLiVise.naKotoromKvadrateFiskaDlaCern <
                                             kvadratFiskiMensij)) {
@@ -3012,9 +2997,9 @@ public class GameSceneTel implements Screen {
                             tempFiskaBelChodOstalsa.naKotoromKvadrateFiskaDlaCern)) {
                         tempFiskaCern.mozetHodit = false;
                     }
-                    // Here and at 238 and 249 a target above 24 is treated as leaving the board,
-                    // so bear-off moves are not counted by this check. This differs from the 25
-                    // limit used in proverkaMogutHoditVikidCern.
+                    // Here and in proverkaCernMogutHodit a target above 24 is treated as leaving
+                    // the board, so bear-off moves are not counted by this check. This differs from
+                    // the 25 limit used in proverkaMogutHoditVikidCern.
                     if (hodKubikOstalsa > 24) {
                         tempFiskaCern.mozetHodit = false;
                     }
@@ -3045,8 +3030,8 @@ public class GameSceneTel implements Screen {
             final Fiska tempFiskaCern = arrayFiski.get(a);
 
             if ((tempFiskaCern.cernie) && (tempFiskaCern.vIgre)) {
-                hodkubikOdin = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikOdin;
-                hodkubikDva = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikDva;
+                hodKubikOdinCern = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikOdin;
+                hodKubikDvaCern = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikDva;
                 // A checker can move if either die reaches a square that has no white checker on
                 // it and that lies within 24.
                 tempFiskaCern.mozetHodit = false;
@@ -3055,23 +3040,23 @@ public class GameSceneTel implements Screen {
                 for (int b = 0; b < arrayFiski.size(); b++) {
                     final Fiska tempFiskaBel = arrayFiski.get(b);
 
-                    if (tempFiskaBel.belie && (hodkubikOdin ==
+                    if (tempFiskaBel.belie && (hodKubikOdinCern ==
                             tempFiskaBel.naKotoromKvadrateFiskaDlaCern)) {
                         mozetHoditKubikOdin = false;
                     }
                 }
-                if (hodkubikOdin > 24) {
+                if (hodKubikOdinCern > 24) {
                     mozetHoditKubikOdin = false;
                 }
                 for (int b = 0; b < arrayFiski.size(); b++) {
                     final Fiska tempFiskaBel = arrayFiski.get(b);
 
-                    if (tempFiskaBel.belie && (hodkubikDva ==
+                    if (tempFiskaBel.belie && (hodKubikDvaCern ==
                             tempFiskaBel.naKotoromKvadrateFiskaDlaCern)) {
                         mozetHoditKubikDva = false;
                     }
                 }
-                if (hodkubikDva > 24) {
+                if (hodKubikDvaCern > 24) {
                     mozetHoditKubikDva = false;
                 }
                 if (mozetHoditKubikOdin || mozetHoditKubikDva) {
@@ -3149,8 +3134,9 @@ public class GameSceneTel implements Screen {
             // если рядом уже стоят 5 фишек, шестую ставить нельзя
             if (skolkoFisekStoitVrad >= 5) {
                 mozetStavitSestoj = false;
-                // This flag is only ever set here and is never cleared in this class, so it stays
-                // set until other code clears it.
+                // The flag shows the "cannot close six" notice in render. vibiraemFiskuCern clears
+                // it when black picks a piece, and so does proverkaCernMogutHoditPoslePervogoChoda
+                // after its own check.
                 estNadpisNelzaSestFisek = true;
             }
         } else {
@@ -3226,12 +3212,6 @@ public class GameSceneTel implements Screen {
             }
         }
     }
-
-/**
- * Screen for one game of a two-colour board race: a move is committed only when the selected
- * piece, target square and dice agree, and the turn passes by calling brosokBel. Square numbers
- * 1..24 are the track and 25 means the piece has been borne off.
- */
 
    /**
     * Animates fiskaDlaChoda off the board to square 25 along a three-point Bezier curve, then in
@@ -3619,9 +3599,10 @@ public class GameSceneTel implements Screen {
       for (int i = 0; i < arrayKvadraty.size(); i++) {
          tempKvadrat = arrayKvadraty.get(i);
          if (nameOfactor.equals(tempKvadrat.getName())) {
-            // The top-left square acts as the bear-off target, but only during chejChod 4 and only
+            // The square named kvadratVerch1 (top left, or bottom right when storonaVibor is 2)
+            // acts as the bear-off target, but only during CHODCERN and only
             // once all black pieces are home.
-            if (tempKvadrat.getName().equals("kvadratVerch1") && chejChod == 4 && vseFiskiDomaCern) {
+            if (tempKvadrat.getName().equals("kvadratVerch1") && chejChod == CHODCERN && vseFiskiDomaCern) {
                kudaChoditViborIgroka = 25;
                hodCernVikid();
             } else {
@@ -4777,11 +4758,6 @@ public class GameSceneTel implements Screen {
         uzoryCenter.setPosition(kvadratWidth*9, sceneHeight/2-kvadratWidth*2);
         stageGame.addActor(uzoryCenter);
     }
-
-/**
- * Game screen that builds the board, its decoration and the clickable point squares as actors on
- * stageGame. The layout uses a 15-column grid of width kvadratWidth.
- */
 
     /**
      * Builds the board's static graphics. Stage draws actors in the order they are added, so the
