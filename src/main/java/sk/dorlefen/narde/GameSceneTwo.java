@@ -2035,8 +2035,8 @@ public class GameSceneTwo implements Screen {
         else {bolsijKubik=kubikDva;mensijKubik=kubikOdin;}
 
         // проверка не находится ли наша фишка ровно на один кубик от выхода, если так то выбрасываем
-        hodKubikOdinDvPat=(long)25-(long)kubikOdin;
-        hodKubikDvaDvPat=(long)25-(long)kubikDva;
+        hodKubikOdinDvPat=25-kubikOdin;
+        hodKubikDvaDvPat=25-kubikDva;
 
         if ((fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel==hodKubikOdinDvPat)||(fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel==hodKubikDvaDvPat)){
 
@@ -2059,10 +2059,10 @@ public class GameSceneTwo implements Screen {
         }
 
         // выброс меньшим кубиком с перебором, если дальше от дома нет белых фишек
-        hodKubikMensij=(long)fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel+mensijKubik;
+        hodKubikMensij=fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel+mensijKubik;
         fiskaDlaChoda.mozetPojtiNaMensij=true;
-        if (hodKubikMensij>(long)25){
-            long kvadratFiskiMensij=(long)fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel;
+        if (hodKubikMensij>25){
+            long kvadratFiskiMensij=fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel;
             for (int i = 0; i<arrayFiski.size(); i++) {
                 Fiska tempFiskaBelDlaProvEstLiVise = arrayFiski.get(i);
                 // Any one white piece behind this one forbids the overshoot, so the flag stays
@@ -2094,10 +2094,10 @@ public class GameSceneTwo implements Screen {
         }
 
         // выброс большим кубиком с перебором, если дальше от дома нет белых фишек
-        hodKubikBolsij=(long)fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel+bolsijKubik;
+        hodKubikBolsij=fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel+bolsijKubik;
         fiskaDlaChoda.mozetPojtiNaBolsij=true;
-        if (hodKubikBolsij>(long)25){
-            long kvadratFiskiBolsij=(long)fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel;
+        if (hodKubikBolsij>25){
+            long kvadratFiskiBolsij=fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel;
             for (int i = 0; i<arrayFiski.size(); i++) {
                 Fiska tempFiskaBelDlaProvEstLiVise = arrayFiski.get(i);
                 if (tempFiskaBelDlaProvEstLiVise.belie&&(tempFiskaBelDlaProvEstLiVise.naKotoromKvadrateFiskaDlaBel<kvadratFiskiBolsij)){
