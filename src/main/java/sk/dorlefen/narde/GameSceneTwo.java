@@ -16,7 +16,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
@@ -2485,8 +2484,7 @@ public class GameSceneTwo implements Screen {
             }
         };
 
-        SequenceAction sequenceAction = Actions.sequence(action1, completeAction);
-        fiskaDlaChoda.addAction(sequenceAction);
+        fiskaDlaChoda.addAction(Actions.sequence(action1, completeAction));
 
 
 
