@@ -1389,10 +1389,10 @@ public class GameSceneTwo implements Screen {
         for (int i = 0; i < arrayKvadraty.size(); i++) {
             tempKvadrat = arrayKvadraty.get(i);
             if (nameOfactor.equals(tempKvadrat.getName())) {
-                        // The named square only starts a bear-off move when chejChod is 7 and
-                        // every white piece is home. Otherwise it is handled like any other target
-                        // square.
-                        if (tempKvadrat.getName().equals("kvadratNiz14") && chejChod == 7 && vseFiskiDomaBel) {
+                        // The named square only starts a bear-off move when chejChod is CHODBEL
+                        // and every white piece is home. Otherwise it is handled like any other
+                        // target square.
+                        if (tempKvadrat.getName().equals("kvadratNiz14") && chejChod == CHODBEL && vseFiskiDomaBel) {
                             kudaChoditViborIgroka = 25;
                             hodBelVikid();
                         } else {
@@ -3695,7 +3695,7 @@ public class GameSceneTwo implements Screen {
 			tempKvadrat = arrayKvadraty.get(i);
 			if (nameOfactor.equals(tempKvadrat.getName()))
 			{
-				if (tempKvadrat.getName().equals("kvadratVerch1")&&chejChod==4&&vseFiskiDomaCern)
+				if (tempKvadrat.getName().equals("kvadratVerch1")&&chejChod==CHODCERN&&vseFiskiDomaCern)
 				{
 					kudaChoditViborIgroka = 25;
 					hodCernVikid();
@@ -4792,7 +4792,7 @@ public class GameSceneTwo implements Screen {
                             soundKubik.stop();
                         }
 
-                        chejChod = 1;
+                        chejChod = ROZIGRISCHODABELN;
                         // A new prompt replaces the one removed at the top of rozigrisCern.
                         // brosokCern later repositions this same instance, so it must exist before
                         // brosokCern runs.
