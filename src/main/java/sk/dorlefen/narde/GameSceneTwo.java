@@ -2635,11 +2635,6 @@ public class GameSceneTwo implements Screen {
 
     }
 
-/**
- * Game screen for one side of play: the "Cern" checkers move along a Bezier arc, and after each
- * landing the screen decides whether the same side keeps moving or the turn passes to brosokBel().
- */
-
     public void prozracnostKubikOdinCern() {
         kubikOdinSprite.getColor().a = 0.5f;
     }
@@ -4124,11 +4119,6 @@ public class GameSceneTwo implements Screen {
 			}
 		}
 	}
-
-/**
- * Game screen for the black side: rolls the dice, animates them and highlights the squares where
- * the chosen black piece can go.
- */
 
     /**
      * Shows move hints for fiskaDlaChoda, using black square numbering, where 25 means leaving the
