@@ -1039,10 +1039,10 @@ public class GameSceneTwo implements Screen {
                         }
                     } else {
                         for (int j = 0; j < arrayFiski.size(); j++) {
-                            Fiska tempFiskaBelKubikOdin = arrayFiski.get(j);
+                            Fiska tempFiskaCernKubikOdin = arrayFiski.get(j);
                             // Inside the board, a target square holding a black piece blocks the
                             // move.
-                            if (tempFiskaBelKubikOdin.cernie && hodKubikMensij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
+                            if (tempFiskaCernKubikOdin.cernie && hodKubikMensij == tempFiskaCernKubikOdin.naKotoromKvadrateFiskaDlaBel) {
                                 tempFiskaBelDlaProvMens.mozetPojtiNaMensij = false;
                             }
                             if (tempFiskaBelDlaProvMens.mozetPojtiNaMensij) {
@@ -1078,8 +1078,8 @@ public class GameSceneTwo implements Screen {
                         }
                     } else {
                         for (int j = 0; j < arrayFiski.size(); j++) {
-                            Fiska tempFiskaBelKubikOdin = arrayFiski.get(j);
-                            if (tempFiskaBelKubikOdin.cernie && hodKubikBolsij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
+                            Fiska tempFiskaCernKubikOdin = arrayFiski.get(j);
+                            if (tempFiskaCernKubikOdin.cernie && hodKubikBolsij == tempFiskaCernKubikOdin.naKotoromKvadrateFiskaDlaBel) {
                                 tempFiskaBelDlaProvBols.mozetPojtiNaBolsij = false;
                             }
                         }
@@ -1660,9 +1660,9 @@ public class GameSceneTwo implements Screen {
 
                     //Если есть черная фишка дальше 18-го квадрата, ограничения на шестояк нет
                     for (int a = 0; a < arrayFiski.size(); a++) {
-                        Fiska tempFiskaBel = arrayFiski.get(a);
+                        Fiska tempFiskaCern = arrayFiski.get(a);
                         // Any black piece past square 18 (its own count) lifts the limit for the whole move.
-                        if (tempFiskaBel.cernie && tempFiskaBel.naKotoromKvadrateFiskaDlaCern > 18) {
+                        if (tempFiskaCern.cernie && tempFiskaCern.naKotoromKvadrateFiskaDlaCern > 18) {
                             mozetStavitSestoj = true;
                             return;
                         }
@@ -2143,10 +2143,10 @@ public class GameSceneTwo implements Screen {
                     if (tempKvadrat.nomerKvadratBel == proverka ) {
 
                         for (int z = 0; z<arrayFiski.size(); z++) {
-                            Fiska tempFiskaBel = arrayFiski.get(z);
+                            Fiska tempFiskaCern = arrayFiski.get(z);
                             // The first checked square holding a black piece ends the whole
                             // method, so no later steps get a hint.
-                            if (tempFiskaBel.cernie&&(tempFiskaBel.naKotoromKvadrateFiskaDlaBel == proverka)){
+                            if (tempFiskaCern.cernie&&(tempFiskaCern.naKotoromKvadrateFiskaDlaBel == proverka)){
                                 return;
                             }
                         }
