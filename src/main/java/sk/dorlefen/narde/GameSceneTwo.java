@@ -335,8 +335,8 @@ public class GameSceneTwo implements Screen {
         fiskaDlaChoda = new Fiska();
         fiskaDlaHodaNazad = new Fiska();
 
-        // rand has to be created before the opening roll. It is declared at the bottom of the
-        // class, so until this line it is null.
+        // rand has to be created before the opening roll. It is declared further down, after
+        // otkrivaemMenu, and until this line it is null.
         rand = new Random();
         //значения двух кубиков не должны совпадать
         while (kubikOdin == kubikDva) {
