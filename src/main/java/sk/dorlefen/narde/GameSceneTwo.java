@@ -16,7 +16,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
@@ -336,8 +335,8 @@ public class GameSceneTwo implements Screen {
         fiskaDlaChoda = new Fiska();
         fiskaDlaHodaNazad = new Fiska();
 
-        // rand has to be created before the opening roll. It is declared at the bottom of the
-        // class, so until this line it is null.
+        // rand has to be created before the opening roll. It is declared further down, after
+        // otkrivaemMenu, and until this line it is null.
         rand = new Random();
         //значения двух кубиков не должны совпадать
         while (kubikOdin == kubikDva) {
@@ -1040,10 +1039,10 @@ public class GameSceneTwo implements Screen {
                         }
                     } else {
                         for (int j = 0; j < arrayFiski.size(); j++) {
-                            Fiska tempFiskaBelKubikOdin = arrayFiski.get(j);
+                            Fiska tempFiskaCernKubikOdin = arrayFiski.get(j);
                             // Inside the board, a target square holding a black piece blocks the
                             // move.
-                            if (tempFiskaBelKubikOdin.cernie && hodKubikMensij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
+                            if (tempFiskaCernKubikOdin.cernie && hodKubikMensij == tempFiskaCernKubikOdin.naKotoromKvadrateFiskaDlaBel) {
                                 tempFiskaBelDlaProvMens.mozetPojtiNaMensij = false;
                             }
                             if (tempFiskaBelDlaProvMens.mozetPojtiNaMensij) {
@@ -1079,8 +1078,8 @@ public class GameSceneTwo implements Screen {
                         }
                     } else {
                         for (int j = 0; j < arrayFiski.size(); j++) {
-                            Fiska tempFiskaBelKubikOdin = arrayFiski.get(j);
-                            if (tempFiskaBelKubikOdin.cernie && hodKubikBolsij == tempFiskaBelKubikOdin.naKotoromKvadrateFiskaDlaBel) {
+                            Fiska tempFiskaCernKubikOdin = arrayFiski.get(j);
+                            if (tempFiskaCernKubikOdin.cernie && hodKubikBolsij == tempFiskaCernKubikOdin.naKotoromKvadrateFiskaDlaBel) {
                                 tempFiskaBelDlaProvBols.mozetPojtiNaBolsij = false;
                             }
                         }
@@ -1390,10 +1389,10 @@ public class GameSceneTwo implements Screen {
         for (int i = 0; i < arrayKvadraty.size(); i++) {
             tempKvadrat = arrayKvadraty.get(i);
             if (nameOfactor.equals(tempKvadrat.getName())) {
-                        // The named square only starts a bear-off move when chejChod is 7 and
-                        // every white piece is home. Otherwise it is handled like any other target
-                        // square.
-                        if (tempKvadrat.getName().equals("kvadratNiz14") && chejChod == 7 && vseFiskiDomaBel) {
+                        // The named square only starts a bear-off move when chejChod is CHODBEL
+                        // and every white piece is home. Otherwise it is handled like any other
+                        // target square.
+                        if (tempKvadrat.getName().equals("kvadratNiz14") && chejChod == CHODBEL && vseFiskiDomaBel) {
                             kudaChoditViborIgroka = 25;
                             hodBelVikid();
                         } else {
@@ -1661,9 +1660,9 @@ public class GameSceneTwo implements Screen {
 
                     //Если есть черная фишка дальше 18-го квадрата, ограничения на шестояк нет
                     for (int a = 0; a < arrayFiski.size(); a++) {
-                        Fiska tempFiskaBel = arrayFiski.get(a);
+                        Fiska tempFiskaCern = arrayFiski.get(a);
                         // Any black piece past square 18 (its own count) lifts the limit for the whole move.
-                        if (tempFiskaBel.cernie && tempFiskaBel.naKotoromKvadrateFiskaDlaCern > 18) {
+                        if (tempFiskaCern.cernie && tempFiskaCern.naKotoromKvadrateFiskaDlaCern > 18) {
                             mozetStavitSestoj = true;
                             return;
                         }
@@ -2035,8 +2034,8 @@ public class GameSceneTwo implements Screen {
         else {bolsijKubik=kubikDva;mensijKubik=kubikOdin;}
 
         // проверка не находится ли наша фишка ровно на один кубик от выхода, если так то выбрасываем
-        hodKubikOdinDvPat=(long)25-(long)kubikOdin;
-        hodKubikDvaDvPat=(long)25-(long)kubikDva;
+        hodKubikOdinDvPat=25-kubikOdin;
+        hodKubikDvaDvPat=25-kubikDva;
 
         if ((fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel==hodKubikOdinDvPat)||(fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel==hodKubikDvaDvPat)){
 
@@ -2059,10 +2058,10 @@ public class GameSceneTwo implements Screen {
         }
 
         // выброс меньшим кубиком с перебором, если дальше от дома нет белых фишек
-        hodKubikMensij=(long)fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel+mensijKubik;
+        hodKubikMensij=fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel+mensijKubik;
         fiskaDlaChoda.mozetPojtiNaMensij=true;
-        if (hodKubikMensij>(long)25){
-            long kvadratFiskiMensij=(long)fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel;
+        if (hodKubikMensij>25){
+            long kvadratFiskiMensij=fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel;
             for (int i = 0; i<arrayFiski.size(); i++) {
                 Fiska tempFiskaBelDlaProvEstLiVise = arrayFiski.get(i);
                 // Any one white piece behind this one forbids the overshoot, so the flag stays
@@ -2094,10 +2093,10 @@ public class GameSceneTwo implements Screen {
         }
 
         // выброс большим кубиком с перебором, если дальше от дома нет белых фишек
-        hodKubikBolsij=(long)fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel+bolsijKubik;
+        hodKubikBolsij=fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel+bolsijKubik;
         fiskaDlaChoda.mozetPojtiNaBolsij=true;
-        if (hodKubikBolsij>(long)25){
-            long kvadratFiskiBolsij=(long)fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel;
+        if (hodKubikBolsij>25){
+            long kvadratFiskiBolsij=fiskaDlaChoda.naKotoromKvadrateFiskaDlaBel;
             for (int i = 0; i<arrayFiski.size(); i++) {
                 Fiska tempFiskaBelDlaProvEstLiVise = arrayFiski.get(i);
                 if (tempFiskaBelDlaProvEstLiVise.belie&&(tempFiskaBelDlaProvEstLiVise.naKotoromKvadrateFiskaDlaBel<kvadratFiskiBolsij)){
@@ -2144,10 +2143,10 @@ public class GameSceneTwo implements Screen {
                     if (tempKvadrat.nomerKvadratBel == proverka ) {
 
                         for (int z = 0; z<arrayFiski.size(); z++) {
-                            Fiska tempFiskaBel = arrayFiski.get(z);
+                            Fiska tempFiskaCern = arrayFiski.get(z);
                             // The first checked square holding a black piece ends the whole
                             // method, so no later steps get a hint.
-                            if (tempFiskaBel.cernie&&(tempFiskaBel.naKotoromKvadrateFiskaDlaBel == proverka)){
+                            if (tempFiskaCern.cernie&&(tempFiskaCern.naKotoromKvadrateFiskaDlaBel == proverka)){
                                 return;
                             }
                         }
@@ -2485,8 +2484,7 @@ public class GameSceneTwo implements Screen {
             }
         };
 
-        SequenceAction sequenceAction = Actions.sequence(action1, completeAction);
-        fiskaDlaChoda.addAction(sequenceAction);
+        fiskaDlaChoda.addAction(Actions.sequence(action1, completeAction));
 
 
 
@@ -2636,11 +2634,6 @@ public class GameSceneTwo implements Screen {
         }
 
     }
-
-/**
- * Game screen for one side of play: the "Cern" checkers move along a Bezier arc, and after each
- * landing the screen decides whether the same side keeps moving or the turn passes to brosokBel().
- */
 
     public void prozracnostKubikOdinCern() {
         kubikOdinSprite.getColor().a = 0.5f;
@@ -3697,7 +3690,7 @@ public class GameSceneTwo implements Screen {
 			tempKvadrat = arrayKvadraty.get(i);
 			if (nameOfactor.equals(tempKvadrat.getName()))
 			{
-				if (tempKvadrat.getName().equals("kvadratVerch1")&&chejChod==4&&vseFiskiDomaCern)
+				if (tempKvadrat.getName().equals("kvadratVerch1")&&chejChod==CHODCERN&&vseFiskiDomaCern)
 				{
 					kudaChoditViborIgroka = 25;
 					hodCernVikid();
@@ -4126,11 +4119,6 @@ public class GameSceneTwo implements Screen {
 			}
 		}
 	}
-
-/**
- * Game screen for the black side: rolls the dice, animates them and highlights the squares where
- * the chosen black piece can go.
- */
 
     /**
      * Shows move hints for fiskaDlaChoda, using black square numbering, where 25 means leaving the
@@ -4794,7 +4782,7 @@ public class GameSceneTwo implements Screen {
                             soundKubik.stop();
                         }
 
-                        chejChod = 1;
+                        chejChod = ROZIGRISCHODABELN;
                         // A new prompt replaces the one removed at the top of rozigrisCern.
                         // brosokCern later repositions this same instance, so it must exist before
                         // brosokCern runs.
