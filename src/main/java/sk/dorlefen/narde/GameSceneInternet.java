@@ -800,7 +800,7 @@ public class GameSceneInternet implements Screen {
 
     /**
      * Both lists come from the opponent and must each hold at least 30 entries. Indices a+15 and
-     * a-15 are read for a up to the fire count, so shorter lists throw IndexOutOfBounds.
+     * a-15 are read for a up to the checker count, so shorter lists throw IndexOutOfBounds.
      */
     public void setPoradokFiski(ArrayList<Integer> tempArrayCern, ArrayList<Integer> tempArrayBel) {
         // Checkers are parked on 1000 first so that checkers not yet restored are never counted
@@ -2686,8 +2686,8 @@ public class GameSceneInternet implements Screen {
 	public void moveFiskuCern(){
 		Packet msgHod = new Packet();
 		msgHod.setPacketName("msgHod");
-		// Reads the piece's square before line 89 overwrites it, so the packet carries the origin
-		// square and the target square.
+		// Reads the piece's square before it is overwritten further down, so the packet carries the
+		// origin square and the target square.
 		msgHod.setNaKotoromKvadrateFiska(fiskaDlaChoda.naKotoromKvadrateFiskaDlaCern);
 		msgHod.setKudaHoditFiska(tempKvadrat.nomerKvadratCern);
 		sendTCP(msgHod);
@@ -3608,9 +3608,6 @@ public class GameSceneInternet implements Screen {
         }
     }
 
-// This file is an excerpt of the GameSceneInternet class. It shows the part that
-// places move-hint actors on the board for the black pieces and for the choice of a piece.
-// proverkaKvadrataNaZanatostDlaCernich() is declared in another part of the class.
 	 /**
 	  * Adds hint actors for fiskaDlaChoda on the squares it can reach, counted in black numbering.
 	  * When kus is set it marks every step of the run. Otherwise it marks the square for each die
