@@ -3454,8 +3454,8 @@ public class GameSceneInternet implements Screen {
         for (int h = 0; h < arrayKvadraty.size(); h++) {
             tempKvadrat = arrayKvadraty.get(h);
             if (nameOfactor.equals(tempKvadrat.getName())) {
-                // Bearing off is only taken when chejChod is 4 and all black pieces are home.
-                if (tempKvadrat.getName().equals("kvadratVikid") && chejChod == 4 && vseFiskiDomaCern) {
+                // Bearing off is only taken when chejChod is CHODCERN and all black pieces are home.
+                if (tempKvadrat.getName().equals("kvadratVikid") && chejChod == CHODCERN && vseFiskiDomaCern) {
                     kudaChoditViborIgroka = 25;
                     hodCernVikid();
                 } else {
