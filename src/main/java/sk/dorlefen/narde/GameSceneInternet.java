@@ -1850,8 +1850,8 @@ public class GameSceneInternet implements Screen {
                     if(hodKubikMensij>25) {
 
                         long kvadratFiskiVNarushenii=tempFiskaBel.naKotoromKvadrateFiskaDlaBel;
-                        for(int qwert=0; qwert < arrayFiski.size(); qwert++) {
-                            Fiska tempFiska = arrayFiski.get(qwert);
+                        for(int k=0; k < arrayFiski.size(); k++) {
+                            Fiska tempFiska = arrayFiski.get(k);
                             if (tempFiska.belie) {
                                 if (tempFiska.naKotoromKvadrateFiskaDlaBel < kvadratFiskiVNarushenii) {
                                     tempFiskaBel.mozetPojtiNaMensij = false;
