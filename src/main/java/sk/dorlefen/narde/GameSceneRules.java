@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
@@ -123,12 +124,12 @@ public class GameSceneRules implements Screen {
                     "3) Для смены Вашего аватара,\n в меню нажмите на аватар.\n" +
                     "4) Для смены имени, в меню нажмите на имя.\n5)" +
                     " Нельзя закрыть соперника,\n пока он не завел хотя бы одну фишку домой -\nПравила Карзар.\n"
-                , mainMenuWidth / 2, kvadratMenuHeight*14, 1, 1, false);
+                , mainMenuWidth / 2, kvadratMenuHeight*14, 1, Align.center, false);
 
 
         // Drawn over the button, which spans columns two to four and rows one to three, so x at
         // column three is its center.
-        game.font.draw(game.batch, "" + play, kvadratMenuWidth * 3, kvadratMenuHeight * 2.5f, 1, 1, false);
+        game.font.draw(game.batch, "" + play, kvadratMenuWidth * 3, kvadratMenuHeight * 2.5f, 1, Align.center, false);
         game.batch.end();
     }
 

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
@@ -294,17 +295,17 @@ public class GameSceneSettings implements Screen {
         // row 8.5 gets its label at row 10.
         if (showTextSetting) {
             if (storonaVibor == 1)
-                game.font.draw(game.batch, "" + storonaDown, kvadratMenuWidth * 3, kvadratMenuHeight * 10, 1, 1, false);
+                game.font.draw(game.batch, "" + storonaDown, kvadratMenuWidth * 3, kvadratMenuHeight * 10, 1, Align.center, false);
             else
-                game.font.draw(game.batch, "" + storonaUp, kvadratMenuWidth * 3, kvadratMenuHeight * 10, 1, 1, false);
+                game.font.draw(game.batch, "" + storonaUp, kvadratMenuWidth * 3, kvadratMenuHeight * 10, 1, Align.center, false);
 
             if (brosokVibor == 1)
-                game.font.draw(game.batch, "" + diceHand, kvadratMenuWidth * 3, kvadratMenuHeight * 7.5f, 1, 1, false);
+                game.font.draw(game.batch, "" + diceHand, kvadratMenuWidth * 3, kvadratMenuHeight * 7.5f, 1, Align.center, false);
             else
-                game.font.draw(game.batch, "" + diceAvto, kvadratMenuWidth * 3, kvadratMenuHeight * 7.5f, 1, 1, false);
+                game.font.draw(game.batch, "" + diceAvto, kvadratMenuWidth * 3, kvadratMenuHeight * 7.5f, 1, Align.center, false);
 
-            game.font.draw(game.batch, "" + buy, kvadratMenuWidth * 3, kvadratMenuHeight * 5, 1, 1, false);
-            game.font.draw(game.batch, "" + play, kvadratMenuWidth * 3, kvadratMenuHeight * 2.5f, 1, 1, false);
+            game.font.draw(game.batch, "" + buy, kvadratMenuWidth * 3, kvadratMenuHeight * 5, 1, Align.center, false);
+            game.font.draw(game.batch, "" + play, kvadratMenuWidth * 3, kvadratMenuHeight * 2.5f, 1, Align.center, false);
         }
         game.batch.end();
     }
