@@ -54,8 +54,8 @@ public class GameSceneInternet implements Screen {
     boolean sopernikNajden;
     int kvadratkubikOdin;
     int kvadratkubikDva;
-    int hodkubikOdin;
-    int hodkubikDva;
+    int hodKubikOdinCern;
+    int hodKubikDvaCern;
     int storonaVibor;
     int brosokVibor;
     int choosedImage;
@@ -242,7 +242,7 @@ public class GameSceneInternet implements Screen {
     boolean mozetStavitSestoj;
     boolean vzalSGolovi;
     int skolKvadratovOstalosDlaChodaKus;
-    int kakojKus;
+    int kakojKusBel;
     int kakojkus=0;
     String id;
     boolean showTextPobeda;
@@ -1626,7 +1626,7 @@ public class GameSceneInternet implements Screen {
         visotaDlaChodaFiski = 0;
         // On white's first move, with kus set and a double of 6, 4 or 3, vzalSGolovi is cleared so
         // a second piece can leave the starting point.
-        if (belPrvijChod == true && kus == true && (kakojKus == 6 || kakojKus == 4 || kakojKus == 3))
+        if (belPrvijChod == true && kus == true && (kakojKusBel == 6 || kakojKusBel == 4 || kakojKusBel == 3))
         {
             vzalSGolovi = false;
             belPrvijChod = false;
@@ -2986,28 +2986,28 @@ public class GameSceneInternet implements Screen {
 		for(a = 0; a < arrayFiski.size(); a++){
 			Fiska tempFiskaCern = arrayFiski.get(a);
 			if(tempFiskaCern.cernie && tempFiskaCern.vIgre){
-				hodkubikOdin = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikOdin;
-				hodkubikDva = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikDva;
+				hodKubikOdinCern = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikOdin;
+				hodKubikDvaCern = tempFiskaCern.naKotoromKvadrateFiskaDlaCern + kubikDva;
 				tempFiskaCern.mozetHodit = false;
 				mozetHoditKubikOdin = true;
 				mozetHoditKubikDva = true;
 				int b;
 				for(b = 0; b < arrayFiski.size(); b++){
 					Fiska tempFiskaBel = arrayFiski.get(b);
-					if(tempFiskaBel.belie && hodkubikOdin == tempFiskaBel.naKotoromKvadrateFiskaDlaCern){
+					if(tempFiskaBel.belie && hodKubikOdinCern == tempFiskaBel.naKotoromKvadrateFiskaDlaCern){
 						mozetHoditKubikOdin = false;
 					}
 				}
-				if(hodkubikOdin > 24){
+				if(hodKubikOdinCern > 24){
 					mozetHoditKubikOdin = false;
 				}
 				for(b = 0; b < arrayFiski.size(); b++){
 					Fiska tempFiskaBel = arrayFiski.get(b);
-					if(tempFiskaBel.belie && hodkubikDva == tempFiskaBel.naKotoromKvadrateFiskaDlaCern){
+					if(tempFiskaBel.belie && hodKubikDvaCern == tempFiskaBel.naKotoromKvadrateFiskaDlaCern){
 						mozetHoditKubikDva = false;
 					}
 				}
-				if(hodkubikDva > 24){
+				if(hodKubikDvaCern > 24){
 					mozetHoditKubikDva = false;
 				}
 				if(mozetHoditKubikOdin || mozetHoditKubikDva){

@@ -73,7 +73,7 @@ public class GameSceneTwo implements Screen {
     boolean uzePeresliKCern;
     boolean proverkaSest;
     int kakojkus;//какой кусок хочу пойти
-    int kakojKus;
+    int kakojKusBel;
     int kusCetireKubika;//есть ли 4-куб
     boolean biliKusiBel;
     boolean biliKusiCern;
@@ -2337,7 +2337,7 @@ public class GameSceneTwo implements Screen {
 
         // On white's first move, a double of 6, 4 or 3 clears vzalSGolovi. The flag below is
         // cleared for every first move.
-        if ((belPrvijChod)&&(kus)) {if ((kakojKus==6)||(kakojKus==4)||(kakojKus==3)){vzalSGolovi=false;belPrvijChod=false;}}
+        if ((belPrvijChod)&&(kus)) {if ((kakojKusBel==6)||(kakojKusBel==4)||(kakojKusBel==3)){vzalSGolovi=false;belPrvijChod=false;}}
         belPrvijChod=false;
 
 
