@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import java.io.IOException;
@@ -2333,34 +2334,34 @@ public class GameSceneInternet implements Screen {
 
         if (sopernikSbezal)
         {
-            game.fontStat.draw(game.batch, "Победа +" + scoreKonec + "! Соперник сбежал!", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 2.5f, 1, 1, false);
+            game.fontStat.draw(game.batch, "Победа +" + scoreKonec + "! Соперник сбежал!", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 2.5f, 1, Align.center, false);
         }
 
         if(showTextPobeda)
         {
-            game.fontStat.draw(game.batch,"Победа! +"+scoreKonec,sceneWidth/2, sceneHeight/2+kvadratWidth*2.5f,1,1,false);
+            game.fontStat.draw(game.batch,"Победа! +"+scoreKonec,sceneWidth/2, sceneHeight/2+kvadratWidth*2.5f,1,Align.center,false);
         }
 
         if(poteralSvaz && !konecIgri)
         {
-            game.fontStat.draw(game.batch, "Связь потеряна!", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 2.5f, 1, 1, false);
-            game.fontStat.draw(game.batch, "Восстанавливаем соеденение...", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 1.5f, 1, 1, false);
+            game.fontStat.draw(game.batch, "Связь потеряна!", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 2.5f, 1, Align.center, false);
+            game.fontStat.draw(game.batch, "Восстанавливаем соеденение...", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 1.5f, 1, Align.center, false);
         }
 
         if (poteralSopernik && !konecIgri)
         {
-            game.fontStat.draw(game.batch, "Соперник потерял связь!", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 2.5f, 1, 1, false);
-            game.fontStat.draw(game.batch, "Восстанавливаем..", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 1.5f, 1, 1, false);
+            game.fontStat.draw(game.batch, "Соперник потерял связь!", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 2.5f, 1, Align.center, false);
+            game.fontStat.draw(game.batch, "Восстанавливаем..", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 1.5f, 1, Align.center, false);
         }
         
         if (projgrisShowText)
         {
-            game.fontStat.draw(game.batch,"Поражение -"+scoreKonec,sceneWidth/2, sceneHeight/2+kvadratWidth*2.5f,1,1,false);
+            game.fontStat.draw(game.batch,"Поражение -"+scoreKonec,sceneWidth/2, sceneHeight/2+kvadratWidth*2.5f,1,Align.center,false);
         }
         
         if(timeOut && !konecIgri && !poteralSopernik)
         {
-            game.fontStat.draw(game.batch, "Ваше время вышло", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 1.5f, 1, 1, false);
+            game.fontStat.draw(game.batch, "Ваше время вышло", sceneWidth / 2, sceneHeight / 2 + kvadratWidth * 1.5f, 1, Align.center, false);
         }
         
         if(!sopernikNajden)
@@ -2369,12 +2370,12 @@ public class GameSceneInternet implements Screen {
             // frame delta again, so with two flags on, the frames advance twice as fast.
             elapsedTime += Gdx.graphics.getDeltaTime();
             game.batch.draw(animationKubik.getKeyFrame(elapsedTime, true), sceneWidth / 2 - kvadratWidth, sceneHeight / 2 - kvadratWidth, kvadratWidth * 2, kvadratWidth * 2);
-            game.fontStat.draw(game.batch, String.format("Ищем соперника..."), sceneWidth / 2, sceneHeight / 2 - kvadratWidth * 1.5f, 1, 1, false);
+            game.fontStat.draw(game.batch, String.format("Ищем соперника..."), sceneWidth / 2, sceneHeight / 2 - kvadratWidth * 1.5f, 1, Align.center, false);
         }
         
         if(estNadpisNelzaSestFisek)
         {
-            game.font.draw(game.batch, "Нельза закрыть 6 фишек", sceneWidth / 2, sceneHeight / 2, 1, 1, false);
+            game.font.draw(game.batch, "Нельза закрыть 6 фишек", sceneWidth / 2, sceneHeight / 2, 1, Align.center, false);
         }
 
         if (animRozigrisKubikOdin)
